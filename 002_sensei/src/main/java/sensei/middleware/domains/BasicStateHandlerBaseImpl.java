@@ -1,0 +1,41 @@
+package sensei.middleware.domains;
+
+import sensei.middleware.util.ORBcentral;
+
+/**
+ * Abstract base class that DOES NOT NEED TYPE INFORMATION OF THE ORB
+ */
+public abstract class BasicStateHandlerBaseImpl extends BasicStateHandlerPOA
+{
+  protected BasicStateHandler thisBasicStateHandler; 
+  byte [] id ; 
+  public BasicStateHandlerBaseImpl() throws Exception
+   { this( true);
+   }
+  public BasicStateHandlerBaseImpl( boolean activateNow) throws Exception
+   { if( activateNow)
+     { activate(); 
+   } }
+   /**
+    * Activates at most once, while no reference is held; the object id is kept so that deactivate
+    * releases the same activation.
+    */
+   public void activate() throws Exception
+   { if( thisBasicStateHandler == null)
+     { id = ORBcentral.getPOA().activate_object( this);
+      thisBasicStateHandler = BasicStateHandlerHelper.narrow( ORBcentral.getPOA().id_to_reference( id));
+   } }
+   /**
+    * The reference is cleared even when nothing was active, so a later activate call registers the
+    * servant again.
+    */
+   public void deactivate() throws Exception
+   { synchronized( this)
+     { if( thisBasicStateHandler != null)
+        ORBcentral.getPOA().deactivate_object( id);
+       thisBasicStateHandler = null;
+   } }
+   public final BasicStateHandler theBasicStateHandler()
+   { return thisBasicStateHandler;
+   }
+}

@@ -1,0 +1,91 @@
+package sensei.middleware.domains;
+
+public final class CheckpointableHelper
+{
+  /**
+   * The reference is marshalled into a stream and loaded back, so the Any carries both the value
+   * and this interface's type code.
+   */
+  public static void insert (org.omg.CORBA.Any a, sensei.middleware.domains.Checkpointable that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  /**
+   * Only an Any whose type code is equivalent to type() is read; any other content raises
+   * BAD_OPERATION.
+   */
+  public static sensei.middleware.domains.Checkpointable extract (org.omg.CORBA.Any a)
+  {
+    if (a.type ().equivalent (type ()))
+      return read (a.create_input_stream ());
+    throw new org.omg.CORBA.BAD_OPERATION ();
+  }
+
+  /**
+   * Built on first use and reused afterwards.
+   */
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = org.omg.CORBA.ORB.init ().create_interface_tc (sensei.middleware.domains.CheckpointableHelper.id (), "Checkpointable");
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return "IDL:sensei/middleware/domains/Checkpointable:1.0";
+  }
+
+  /**
+   * Unlike narrow, no _is_a check is made here: the stream content is taken to be of this
+   * interface and wrapped in a stub sharing its delegate.
+   */
+  public static sensei.middleware.domains.Checkpointable read (org.omg.CORBA.portable.InputStream istream)
+  {
+    org.omg.CORBA.Object obj = istream.read_Object ();
+    if (obj == null)
+      return null;
+    else if (obj instanceof sensei.middleware.domains.Checkpointable)
+      return (sensei.middleware.domains.Checkpointable)obj;
+    else
+    {
+      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+      sensei.middleware.domains._CheckpointableStub stub = new sensei.middleware.domains._CheckpointableStub ();
+      stub._set_delegate(delegate);
+      return stub;
+    }
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, sensei.middleware.domains.Checkpointable value)
+  {
+    ostream.write_Object (value);
+  }
+
+  /**
+   * Null maps to null, and a local instance is returned as is; otherwise the remote object is
+   * asked via _is_a, and a mismatch raises BAD_PARAM.
+   */
+  public static sensei.middleware.domains.Checkpointable narrow (org.omg.CORBA.Object obj)
+  {
+    if (obj == null)
+      return null;
+    else if (obj instanceof sensei.middleware.domains.Checkpointable)
+      return (sensei.middleware.domains.Checkpointable)obj;
+    else if (!obj._is_a (id ()))
+      throw new org.omg.CORBA.BAD_PARAM ();
+    else
+    {
+      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+      sensei.middleware.domains._CheckpointableStub stub = new sensei.middleware.domains._CheckpointableStub ();
+      stub._set_delegate(delegate);
+      return stub;
+    }
+  }
+
+}

@@ -1,0 +1,66 @@
+package sensei.middleware.domains;
+
+import org.omg.CORBA.TypeCode;
+
+public final class SubgroupStatesHelper
+{
+	private static TypeCode typeCode_ = null;
+
+	public static void insert (org.omg.CORBA.Any any, SubgroupState[] that)
+	{
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+		write (out, that);
+		any.read_value (out.create_input_stream (), type ());
+	}
+
+	public static SubgroupState[] extract (org.omg.CORBA.Any any)
+	{
+		if ( ! any.type().equivalent( type() ) )
+		{
+			throw new org.omg.CORBA.BAD_OPERATION();
+		}
+		return read (any.create_input_stream ());
+	}
+
+	public static TypeCode type ()
+	{
+		if (typeCode_ == null)
+		{
+			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
+			// A bound of 0 makes the sequence unbounded. Only the element count limits its size.
+			typeCode_ = 
+				orb.create_alias_tc( id(), "SubgroupStates",
+					orb.create_sequence_tc( 0, SubgroupStateHelper.type() )
+				 );
+		}
+		return typeCode_;
+	}
+
+	public static String id ()
+	{
+		return _id;
+	}
+	private final static String _id = "IDL:sensei/middleware/domains/SubgroupStates:1.0";
+
+	public static SubgroupState[] read (org.omg.CORBA.portable.InputStream istream)
+	{
+		SubgroupState value[] = null;
+		// The count read from the stream sizes the array before any element is read. Zero gives an
+		// empty array. Counts over Integer.MAX_VALUE turn negative and fail at allocation.
+		int length = istream.read_ulong ();
+		value = new SubgroupState[length];
+		for (int i = 0;i < value.length; ++i)
+			value[i] = SubgroupStateHelper.read (istream);
+		return value;
+	}
+
+	public static void write (org.omg.CORBA.portable.OutputStream ostream, SubgroupState[] value)
+	{
+		// Writes the length prefix, then each element. A null array or a null element throws a
+		// NullPointerException.
+		ostream.write_ulong (value.length);
+		for (int i=0;i < value.length; ++i)
+			SubgroupStateHelper.write (ostream, value[i]);
+	}
+
+}

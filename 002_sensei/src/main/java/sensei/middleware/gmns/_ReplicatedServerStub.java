@@ -1,0 +1,32 @@
+package sensei.middleware.gmns;
+
+/**
+ * Proxy for ReplicatedServer, which declares no operations; it only carries the repository ID for
+ * type checks and narrowing.
+ */
+public class _ReplicatedServerStub extends org.omg.CORBA.portable.ObjectImpl
+                implements sensei.middleware.gmns.ReplicatedServer {
+
+	private static final String _ob_ids_[] = {"IDL:sensei/middleware/gmns/ReplicatedServer:1.0"};
+	public String[] _ids() { return _ob_ids_; }
+
+	public static final Class _ob_opsClass =
+	    (_ReplicatedServerStub.class$sensei$middleware$gmns$ReplicatedServerOperations != null) ?
+	    _ReplicatedServerStub.class$sensei$middleware$gmns$ReplicatedServerOperations :
+	    (_ReplicatedServerStub.class$sensei$middleware$gmns$ReplicatedServerOperations = _ReplicatedServerStub.class$("sensei.middleware.gmns.ReplicatedServerOperations"));
+
+	static Class class$sensei$middleware$gmns$ReplicatedServerOperations;
+
+	// Operations from sensei::middleware::gmns::ReplicatedServer
+	// No attributes  and operations
+
+	static Class class$(String className) {
+		try {
+			// Used only by the _ob_opsClass initializer; a missing class becomes
+			// NoClassDefFoundError.
+			return Class.forName(className);
+		} catch (ClassNotFoundException ex) {
+			throw new NoClassDefFoundError(ex.getMessage());
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package sensei.middleware.gms;
+
+public final class Token implements org.omg.CORBA.portable.IDLEntity
+{
+  /**
+   * Both fields are 0 after the no-argument constructor; read fills them afterwards.
+   */
+  public int creator = (int)0;
+  public int id = (int)0;
+
+  public Token ()
+  {
+  } // ctor
+
+  public Token (int _creator, int _id)
+  {
+    creator = _creator;
+    id = _id;
+  } // ctor
+
+} // class Token
