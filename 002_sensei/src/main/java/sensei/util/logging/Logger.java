@@ -34,6 +34,7 @@ public class Logger {
 
     public static void setLogName(String name) {
 	synchronized(loggers) {
+	    if(commonWriter == null) commonWriter = initialWriter = new MemoryLogStream();
 	    // Before a mode is chosen the memory buffer keeps the name and passes it on when dumped.
 	    if(initialWriter == null) {
 		commonWriter.setLogName(name);
@@ -46,6 +47,7 @@ public class Logger {
 
     public static void useRemoteLogging(int port) {
 	synchronized(loggers) {
+	    if(commonWriter == null) commonWriter = initialWriter = new MemoryLogStream();
 	    // Only one mode can be chosen: each mode call clears initialWriter, after which the others
 	    // report an error.
 	    if(initialWriter == null) {
@@ -62,6 +64,7 @@ public class Logger {
 
     public static void useLocalLogging() {
 	synchronized(loggers) {
+	    if(commonWriter == null) commonWriter = initialWriter = new MemoryLogStream();
 	    if(initialWriter == null) {
 		sensei.util.Error.error(Logger.LOGGING, "Calling Logger::useLocalLogging when the mode is already set");
 	    } else {
@@ -75,6 +78,7 @@ public class Logger {
 
     public static void doNotUseLogging() {
 	synchronized(loggers) {
+	    if(commonWriter == null) commonWriter = initialWriter = new MemoryLogStream();
 	    if(initialWriter == null) {
 		sensei.util.Error.error(Logger.LOGGING, "Calling Logger::doNotUseLogging when the mode is already set");
 	    } else {
