@@ -334,12 +334,12 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             // exception reply can no longer be chosen.
             _output = _rh.createReply();
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             // Each declared user exception becomes an exception reply carrying that exception,
             // marshalled by its helper. Other exceptions from addProperties are not caught.
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.PropertiesDisabledException ex)
         {
@@ -390,10 +390,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             castSubgroupCreation(subgroup);
             _output = _rh.createReply();
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.SubgroupsHandlerException ex)
         {
@@ -435,10 +435,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             // createSubgroup.
             sensei.middleware.domains.SubgroupIdHelper.write(_output, _ob_result);
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.SubgroupsHandlerException ex)
         {
@@ -457,10 +457,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             enableProperties();
             _output = _rh.createReply();
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
 
         return _output;
@@ -488,10 +488,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             _output = _rh.createExceptionReply();
             sensei.middleware.domains.TransactionExceptionHelper.write(_output, ex);
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
 
         return _output;
@@ -519,10 +519,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             _output = _rh.createReply();
             sensei.middleware.domains.MemberPropertiesListHelper.write(_output, _ob_result);
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.PropertiesDisabledException ex)
         {
@@ -550,7 +550,7 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
     {
         OutputStream _output = null;
         sensei.middleware.domains.Property _ob_result[] = null;
-        sensei.middleware.domains.Location location = null;
+        int location = 0;
         location = sensei.middleware.domains.LocationHelper.read(_input);
         try
         {
@@ -558,10 +558,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             _output = _rh.createReply();
             sensei.middleware.domains.PropertiesHelper.write(_output, _ob_result);
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.PropertiesDisabledException ex)
         {
@@ -579,7 +579,7 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
     {
         OutputStream _output = null;
         String _ob_result = null;
-        sensei.middleware.domains.Location location = null;
+        int location = 0;
         String propName = null;
         location = sensei.middleware.domains.LocationHelper.read(_input);
         propName = sensei.middleware.domains.NameHelper.read(_input);
@@ -589,10 +589,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             _output = _rh.createReply();
             sensei.middleware.domains.ValueHelper.write(_output, _ob_result);
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.PropertiesDisabledException ex)
         {
@@ -662,10 +662,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             _output = _rh.createReply();
             sensei.middleware.domains.MemberPropertiesListHelper.write(_output, _ob_result);
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.PropertiesDisabledException ex)
         {
@@ -690,10 +690,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             _output = _rh.createReply();
             sensei.middleware.gms.GroupMemberIdListHelper.write(_output, _ob_result);
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
 
         return _output;
@@ -842,10 +842,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             registerSubgroup(id, subgroupCoordinator);
             _output = _rh.createReply();
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.SubgroupsHandlerException ex)
         {
@@ -866,10 +866,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             removeProperties(toRemove);
             _output = _rh.createReply();
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.PropertiesDisabledException ex)
         {
@@ -898,10 +898,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             _output = _rh.createReply();
             _output.write_boolean(_ob_result);
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.SubgroupsHandlerException ex)
         {
@@ -937,13 +937,13 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             // Here the argument is read inside the try, unlike in the other operations. An
             // unmarshalling failure is still not a MemberStateException, so it still reaches the
             // ORB.
-            setBehaviourMode(sensei.middleware.gms.BehaviourOnViewChangesHelper.read(_input));
+            setBehaviourMode(sensei.middleware.domains.BehaviourOnViewChangesHelper.read(_input));
             _output = _rh.createReply();
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
 
         return _output;
@@ -952,17 +952,17 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
     private OutputStream _OB_op_setCoordinatorElector(InputStream _input, ResponseHandler _rh)
     {
         OutputStream _output = null;
-        sensei.middleware.gms.CoordinatorElector elector = null;
-        elector = sensei.middleware.gms.CoordinatorElectorHelper.read(_input);
+        sensei.middleware.domains.CoordinatorElector elector = null;
+        elector = sensei.middleware.domains.CoordinatorElectorHelper.read(_input);
         try
         {
             setCoordinatorElector(elector);
             _output = _rh.createReply();
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
 
         return _output;
@@ -978,10 +978,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             setDomainGroupUser(user);
             _output = _rh.createReply();
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
 
         return _output;
@@ -997,10 +997,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             setDynamicSubgroupsUser(user);
             _output = _rh.createReply();
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
 
         return _output;
@@ -1016,10 +1016,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             setProperties(properties);
             _output = _rh.createReply();
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.PropertiesDisabledException ex)
         {
@@ -1076,10 +1076,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             _output = _rh.createExceptionReply();
             sensei.middleware.domains.TransactionExceptionHelper.write(_output, ex);
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
 
         return _output;
@@ -1105,10 +1105,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             _output = _rh.createReply();
             _output.write_boolean(_ob_result);
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
 
         return _output;
@@ -1126,10 +1126,10 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
             syncCastDomainMessageProcessed();
             _output = _rh.createReply();
         }
-        catch (sensei.middleware.gms.MemberStateException ex)
+        catch (sensei.middleware.domains.MemberStateException ex)
         {
             _output = _rh.createExceptionReply();
-            sensei.middleware.gms.MemberStateExceptionHelper.write(_output, ex);
+            sensei.middleware.domains.MemberStateExceptionHelper.write(_output, ex);
         }
         catch (sensei.middleware.domains.SyncCastDomainMessageProcessedException ex)
         {
