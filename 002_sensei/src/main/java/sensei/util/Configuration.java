@@ -18,6 +18,13 @@ public class Configuration {
 	public static final String LOGGING = "sensei.logging";
 	public static final String LOGGING_PORT = "sensei.logging.port";
 	public static final String LOGGING_NAME = "sensei.logging.name";
+	public static final String GMNS_REFERENCE = "sensei.gmns.reference";
+	public static final String GMNS_BACKUP = "sensei.gmns.backup";
+	public static final String GMNS_CHECK_PERIOD = "sensei.gmns.checkPeriod";
+	public static final String TRACE_GMNS = "sensei.trace.gmns";
+	public static final String TRACE_GMNS_CODE = "sensei.trace.gmns.code";
+	public static final String TRACE_GMNS_EXCEPTIONS = "sensei.trace.gmns.exceptions";
+	public static final String TRACE_GMNS_EXCEPTIONS_DETAILED = "sensei.trace.gmns.exceptions.detailed";
 
 	static Configuration singleton;
 
@@ -103,18 +110,40 @@ public class Configuration {
 	}
 
 	public boolean traceGMNS() {
-		return getBoolean("sensei.trace.gmns");
+		return getBoolean(TRACE_GMNS);
 	}
 
 	public boolean traceGMNSCode() {
-		return getBoolean("sensei.trace.gmns.code");
+		return getBoolean(TRACE_GMNS_CODE);
 	}
 
 	public boolean traceExceptionsGMNS() {
-		return getBoolean("sensei.trace.gmns.exceptions");
+		return getBoolean(TRACE_GMNS_EXCEPTIONS);
 	}
 
 	public boolean traceExceptionsDetailedGMNS() {
-		return getBoolean("sensei.trace.gmns.exceptions.detailed");
+		return getBoolean(TRACE_GMNS_EXCEPTIONS_DETAILED);
+	}
+
+	/**
+	 * Returns the file for the reference of the naming service (by default gmns.ref).
+	 */
+	public String getGMNSReference() {
+		return getProperty(GMNS_REFERENCE, "gmns.ref");
+	}
+
+	/**
+	 * Returns the backup file of the naming service state (by default gmns.backup).
+	 */
+	public String getGMNSBackup() {
+		return getProperty(GMNS_BACKUP, "gmns.backup");
+	}
+
+	/**
+	 * Returns the period in milliseconds of the naming service checks and backups (by default
+	 * 5000).
+	 */
+	public long getGMNSCheckPeriod() {
+		return Long.parseLong(getProperty(GMNS_CHECK_PERIOD, "5000").trim());
 	}
 }

@@ -1,10 +1,8 @@
 package sensei.middleware.gmns;
 
-import java.rmi.Remote;
-
 /**
  * Remote interface that a replicated server must implement.
  */
-public interface ReplicatedServer extends Remote {
+public interface ReplicatedServer extends ReplicatedServerOperations, org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity {
 
 }

@@ -1,55 +1,42 @@
 package sensei.middleware.gmns;
 
-import java.rmi.RemoteException;
-import java.rmi.server.UnicastRemoteObject;
+import sensei.middleware.util.ORBcentral;
 
-/**
- * thisSetMemberInfo is null exactly while this object is unexported; activate and deactivate keep
- * that rule.
- */
-public abstract class SetMemberInfoBaseImpl 
-extends UnicastRemoteObject
-implements SetMemberInfo {
+public abstract class SetMemberInfoBaseImpl extends SetMemberInfoPOA {
+
     protected SetMemberInfo thisSetMemberInfo;
-    
-    public SetMemberInfoBaseImpl() throws Exception {
-        thisSetMemberInfo = this;
-    }
-    
-    public SetMemberInfoBaseImpl(boolean active) throws Exception {
-        // the object is already exported by the superclass constructor
-        thisSetMemberInfo = this;
-        // Built inactive, the object is unexported at once and refuses remote calls until activate
-        // is called.
-        if(!active)
-            deactivate();
-    }
-    
+    byte[] id;
+
     /**
-     * Does nothing when already active, so a second export is never attempted.
+     * Activates this servant on the ORBcentral POA during construction. The returned id is kept so
+     * deactivate() can release it.
      */
-    public void activate() throws Exception {
-        if(thisSetMemberInfo == null) {
-            thisSetMemberInfo = this;
-            exportObject(this);
-        }
+    public SetMemberInfoBaseImpl()
+	throws Exception {
+	
+	id = ORBcentral.getPOA().activate_object(this);
+	thisSetMemberInfo =
+	    SetMemberInfoHelper.narrow(
+				      ORBcentral.getPOA().id_to_reference(id));
     }
-    
-    /**
-     * Passing true unexports even while calls are in progress.
-     */
-    public void deactivate() throws RemoteException {
-        synchronized(this) {
-            if(thisSetMemberInfo != null)
-                unexportObject(thisSetMemberInfo,true);
-            thisSetMemberInfo = null;
-        }
+
+    public void deactivate()
+	throws Exception {
+	
+	// Locks this object so that a second deactivate() call finds the reference already null and
+	// skips the POA. Afterwards theSetMemberInfo() returns null.
+	synchronized (this) {
+	    if (thisSetMemberInfo != null) {
+		ORBcentral.getPOA().deactivate_object(id);
+	    }
+	    thisSetMemberInfo = null;
+	}
     }
-    
+
     /**
      * Returns null while the object is inactive.
      */
-    final public SetMemberInfo theSetMemberInfo() {
-        return thisSetMemberInfo;
+    public final SetMemberInfo theSetMemberInfo() {
+	return thisSetMemberInfo;
     }
 }

@@ -1,13 +1,8 @@
 package sensei.middleware.gmns;
 
-import java.rmi.Remote;
-import java.rmi.RemoteException;
+//
+// IDL:sensei/middleware/gmns/SetMemberInfoObservable:1.0
+//
 
-/**
- * Both methods are remote calls and can fail with RemoteException.
- */
-public interface SetMemberInfoObservable extends Remote {
-    public void addObserver(SetMemberInfoObserver sub) throws RemoteException;
-    
-    public boolean removeObserver(SetMemberInfoObserver sub) throws RemoteException;
-}
+public interface SetMemberInfoObservable extends SetMemberInfoObservableOperations,org.omg.CORBA.Object,org.omg.CORBA.portable.IDLEntity{
+} // interface SetMemberInfoObservable

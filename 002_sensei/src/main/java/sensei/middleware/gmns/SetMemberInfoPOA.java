@@ -196,7 +196,7 @@ private OutputStream _OB_op_installView( InputStream _is, ResponseHandler handle
    return _os;
 }
 private OutputStream _OB_op_memberAccepted( InputStream _is, ResponseHandler handler ) {
-   sensei.middleware.gms.GroupMemberId _arg0=null;
+   int _arg0=0;
    // The arguments are read as member id, then group handler, then view. This must match the order
    // in which the caller wrote them.
    _arg0 = sensei.middleware.gms.GroupMemberIdHelper.read(_is);
@@ -209,7 +209,7 @@ private OutputStream _OB_op_memberAccepted( InputStream _is, ResponseHandler han
    return _os;
 }
 private OutputStream _OB_op_processCastMessage( InputStream _is, ResponseHandler handler ) {
-   sensei.middleware.gms.GroupMemberId _arg0=null;
+   int _arg0=0;
    _arg0 = sensei.middleware.gms.GroupMemberIdHelper.read(_is);
    sensei.middleware.gms.Message _arg1=null;
    _arg1 = MessageHelper.read(_is);
@@ -218,7 +218,7 @@ private OutputStream _OB_op_processCastMessage( InputStream _is, ResponseHandler
    return _os;
 }
 private OutputStream _OB_op_processPTPMessage( InputStream _is, ResponseHandler handler ) {
-   sensei.middleware.gms.GroupMemberId _arg0=null;
+   int _arg0=0;
    _arg0 = sensei.middleware.gms.GroupMemberIdHelper.read(_is);
    sensei.middleware.gms.Message _arg1=null;
    _arg1 = MessageHelper.read(_is);

@@ -30,6 +30,7 @@ public class ORBcentral {
 				props.setProperty("OAPort", port);
 			}
 			orb = ORB.init(new String[0], props);
+			sensei.middleware.domains.DomainsRegister.register();
 		}
 		return orb;
 	}
