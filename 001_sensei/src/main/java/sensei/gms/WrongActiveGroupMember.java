@@ -44,7 +44,7 @@ public class WrongActiveGroupMember extends ActiveGroupMember {
 	 * If joins are delayed, joining members are only taken while the view status is not the initial one.
 	 *
 	 * @param sendViewAnyway  If true, send the view anyway, may be innecessary to recover a comingback member.
-	 * @return                If true, some view was left to be sent.
+	 * @return                False if a view was sent and some member of it failed to get it.
 	 */
 	boolean sendViewIfNeeded(boolean sendViewAnyway) {
 		Trace.code("WrongActiveGroupMember.java -> boolean sendViewIfNeeded ( boolean sendViewAnyway )");

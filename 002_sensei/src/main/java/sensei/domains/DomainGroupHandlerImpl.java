@@ -15,7 +15,6 @@ import sensei.middleware.domains.DomainExpulsionReason;
 import sensei.middleware.domains.DomainGroupHandlerBaseImpl;
 import sensei.middleware.domains.DomainGroupUser;
 import sensei.middleware.domains.DomainMessage;
-import sensei.middleware.domains.DomainsRegister;
 import sensei.middleware.domains.DynamicSubgroupInfo;
 import sensei.middleware.domains.DynamicSubgroupsUser;
 import sensei.middleware.domains.EndOfTransactionMessage;
@@ -128,7 +127,6 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	  */
 	public DomainGroupHandlerImpl() throws Exception {
 		super();
-		DomainsRegister.register();
 		status = NOT_JOINED;
 		expulsionReason = DomainExpulsionReason.GMSLeaveEvent;
 		behaviour = BehaviourOnViewChanges.StatelessMembersBelongToGroup;
@@ -234,7 +232,6 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 			thisMemberId = memberId;
 			gms = handler;
 			view = theView;
-			status = JOINED;
 		}
 		Trace.memberAccepted();
 		messenger = new DomainsFactory(handler);
@@ -244,6 +241,9 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		propertyManager.setMemberId(memberId);
 		exitHandler.acceptedInGroup(handler);
 		statelessInfo = new StatelessMemberInfo(theView.viewId);
+		synchronized (this) {
+			status = JOINED;
+		}
 		try {
 			subgroupsManager.memberAccepted(memberId, thisDomainGroupHandler, subgroupView(theView));
 		} catch (SubgroupException se) {
@@ -346,7 +346,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 				DomainMessage domainMessage = (DomainMessage) message;
 				Object semaphore = domainMessagesHandler.processingDomainMessage(sender, domainMessage);
 				try {
-					subgroupsManager.castMessage(domainMessage.subgroup, sender, message);
+					if (semaphore == null || !domainMessage.waitReception) subgroupsManager.castMessage(domainMessage.subgroup, sender, message);
 				} finally {
 					domainMessagesHandler.processedDomainMessage(semaphore);
 				}
@@ -627,9 +627,11 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		}
 		synchronized (this) {
 			if (!inView(message.member) || statefulMembers.contains(target)) return;
-			statefulMembers.add(target);
 		}
 		propertyManager.setProperties(message.member, message.props, true);
+		synchronized (this) {
+			statefulMembers.add(target);
+		}
 		if (message.member == thisMemberId) {
 			synchronized (this) {
 				stateful = true;

@@ -12,8 +12,9 @@ import sensei.middleware.gms.GroupHandler;
  * <br>What: handles the synchronous casts of domain messages. Each message is numbered and has a
  * semaphore that blocks its caster until this member's own copy is delivered: in normal
  * processing the semaphore is released when the delivery upcall returns; in controlled processing
- * (messages with waitReception set) when the application calls
- * {@link #syncCastDomainMessageProcessed}.</br>
+ * (messages with waitReception set) the own copy is not passed to the subgroup: the caster is woken
+ * when it is delivered, applies it itself and then calls {@link #syncCastDomainMessageProcessed},
+ * which the delivery waits for.</br>
  * <br>While a transaction is open, the messages that accept transactions are cast through the
  * transactions manager.</br>
  * <br>Protocols: Synchronous casts, transactions</br>
@@ -84,7 +85,8 @@ class DomainMessagesHandler {
 	  * @param message Message to cast; its id is set here.
 	  * @param stateful True to have the message processed only by members with state (members
 	  * without state hold it until they get the state), false to have it processed by all.
-	  * @return True when the own copy was processed, false if the cast failed or the member left.
+	  * @return True when the own copy was processed (delivered, if controlled), false if the cast
+	  * failed or the member left.
 	  */
 	public boolean syncCastDomainMessage(DomainMessage message, boolean stateful) throws Exception {
 		Semaphore semaphore;
@@ -108,14 +110,14 @@ class DomainMessagesHandler {
 				return false;
 			}
 			Trace.semaphoreJoining(semaphore.id);
-			while (!semaphore.released && semaphores != null)
+			while (!semaphore.released && !(semaphore.controlled && semaphore.delivered) && semaphores != null)
 				try { wait(); } catch (InterruptedException e) { }
 			Trace.semaphoreJoined(semaphore.id);
-			if (semaphores != null) semaphores.remove(new Integer(semaphore.id));
+			if (semaphores != null && !semaphore.controlled) semaphores.remove(new Integer(semaphore.id));
 			Trace.semaphoreRemoved(semaphore.id);
 		}
 		Trace.syncCastDomainMessageEnded(semaphore.id, semaphore.released);
-		return semaphore.released;
+		return semaphore.released || semaphore.delivered;
 	}
 
 	/** Called before a delivered domain message is processed.
@@ -127,12 +129,13 @@ class DomainMessagesHandler {
 		if (semaphore != null) {
 			Trace.processingDomainMessage(message.id);
 			semaphore.delivered = true;
+			notifyAll();
 		}
 		return semaphore;
 	}
 
 	/** Called once a delivered domain message has been processed; releases its semaphore unless it
-	  * is controlled.
+	  * is controlled, else waits until its caster calls {@link #syncCastDomainMessageProcessed}.
 	  * @param semaphore What {@link #processingDomainMessage} returned.
 	  */
 	public synchronized void processedDomainMessage(Object semaphore) {
@@ -140,6 +143,7 @@ class DomainMessagesHandler {
 			Semaphore s = (Semaphore) semaphore;
 			Trace.processedDomainMessage(s.id);
 			if (!s.controlled) release(s);
+			else while (!s.released && semaphores != null) try { wait(); } catch (InterruptedException e) { }
 		}
 	}
 
@@ -156,6 +160,7 @@ class DomainMessagesHandler {
 		if (oldest == null) throw new SyncCastDomainMessageProcessedException();
 		Trace.syncCastDomainMessageProcessed(oldest.id);
 		release(oldest);
+		semaphores.remove(new Integer(oldest.id));
 	}
 
 	/** Releases the caster waiting on a semaphore. */

@@ -48,6 +48,7 @@ public class MonitorFactory {
 		return state;
 	}
 
+	/** Releases the handler; later requests fail. */
 	public void freeResources() {
 		Trace.code("MonitorFactory.java -> void freeResources ( )");
 		groupHandler = null;

@@ -9,7 +9,8 @@ import sensei.middleware.gmns.SetMemberInfo;
 import sensei.middleware.gms.GroupHandler;
 
 /**
- * Timer task that drops every group whose member set holds no member with a valid handler.
+ * Timer task that drops the members whose handler is no longer valid, and every group whose member
+ * set holds no member with a valid handler.
  */
 class Checker
 extends TimerTask
@@ -38,20 +39,22 @@ extends TimerTask
 	}
 
 	/**
-	 * Discards members until the first one with a valid handler is found. A member whose handler
-	 * check throws counts as invalid. Returns false once the set is empty.
+	 * Discards every member whose handler is not valid. A member whose handler check throws
+	 * counts as invalid. Returns false if no member is left.
 	 */
 	boolean checkSet(SetMemberInfo set) throws MemberStateException, Exception {
-		MemberInfo member = set.get();
-		while (member != null) {
-			GroupHandler group = member.handler;
+		boolean valid = false;
+		MemberInfo[] members = set.toArray();
+		for (int i = 0; i < members.length; i++) {
+			GroupHandler group = members[i].handler;
 			try {
-				if (group.isValidGroup())
-					return true;
+				if (group.isValidGroup()) {
+					valid = true;
+					continue;
+				}
 			} catch (Exception ignore) { }
-			set.remove(member);
-			member = set.get();
+			set.remove(members[i]);
 		}
-		return false;
+		return valid;
 	}
 }

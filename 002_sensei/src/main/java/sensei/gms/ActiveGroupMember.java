@@ -180,14 +180,16 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 				viewStatus = VIEW_INSTALLING;
 				return true;
 			}
-			if (theView.viewId.id <= view.viewId.id) {
+			boolean included = CommunicationChannelsManager.contains(theView.memberIds, thisMemberId);
+			if (!included && sender != thisMemberId && theView.viewId.id >= view.viewId.id && CommunicationChannelsManager.contains(view.memberIds, sender)) {
+				// a member of this view went on without this member
+				excluded = true;
+			} else if (theView.viewId.id <= view.viewId.id) {
 				// a view already received
 				return theView.viewId.id == view.viewId.id;
-			}
-			if (!tokenRecoverer.communicationReceived(theView) && sender != thisMemberId) {
+			} else if (!tokenRecoverer.communicationReceived(theView) && sender != thisMemberId) {
 				return false;
-			}
-			if (CommunicationChannelsManager.contains(theView.memberIds, thisMemberId)) {
+			} else if (included) {
 				int[] lost = lostMembers(view, theView);
 				view = theView;
 				memberRecoveringToken = 0;
@@ -200,8 +202,6 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 				viewStatus = VIEW_INSTALLING;
 				Trace.viewReceived(theView);
 				Trace.viewInstalled(theView, thisMemberId);
-			} else {
-				excluded = true;
 			}
 		}
 		if (excluded) {
@@ -394,12 +394,14 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 			return false;
 		}
 		tokenControl.toPassToken();
+		InternalView passedView;
 		synchronized (this) {
 			if (view.members.length == 1) {
 				// alone: the member keeps the token
 				viewPassed();
 				return isActive();
 			}
+			passedView = view;
 		}
 		if (!tokenState.sendToken()) {
 			// no member took it: they are left out by the next view
@@ -407,7 +409,10 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 		}
 		Trace.token(false);
 		synchronized (this) {
-			viewPassed();
+			// a view may have come meanwhile: it is not installed yet
+			if (view == passedView) {
+				viewPassed();
+			}
 			if (!tokenState.isTokenOwned()) {
 				tokenRecoverer.resume();
 			}
@@ -500,7 +505,10 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 		InternalView newView;
 		Token token;
 
+		InternalView oldView;
+
 		synchronized (this) {
+			oldView = view;
 			newView = viewHandler.getNextView(view.viewId.id + 1, leaving);
 			token = tokenState.getToken();
 		}
@@ -510,7 +518,31 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 		}
 		boolean sent = viewHandler.sendView(newView, token);
 		viewHandler.installView(newView);
+		for (int i = 0; i < oldView.memberIds.length; i++) {
+			if (oldView.memberIds[i] != thisMemberId && !CommunicationChannelsManager.contains(newView.memberIds, oldView.memberIds[i])) {
+				notifyExclusion(oldView.members[i], newView, token);
+			}
+		}
 		return sent;
+	}
+
+	/**
+	 * Sends the view to a member left out of it, which may be only slow, so that it knows it is
+	 * out of the group. It is sent on a thread of its own, as the member may not answer.
+	 */
+	void notifyExclusion(final SenseiGMSMember member, final InternalView newView, final Token token) {
+		final int sender = thisMemberId;
+		Thread thread = new Thread("ExclusionNotifier") {
+			public void run() {
+				try {
+					member.receiveView(sender, newView, token);
+				} catch (Exception e) {
+					Trace.handledException(e);
+				}
+			}
+		};
+		thread.setDaemon(true);
+		thread.start();
 	}
 
 	/**

@@ -33,7 +33,6 @@ class CommunicationChannelsManager {
 		Trace.code("CommunicationChannelsManager.java -> CommunicationChannelsManager ( SenseiGMSMember thisMember , InternalView view )");
 		this.thisMember = INVALID_GROUP_MEMBER_ID.value;
 		threadGroup = new ThreadGroup("CommunicationChannels");
-		threadGroup.setDaemon(true);
 		channels = new ArrayList();
 		for (int i = 0; i < view.members.length; i++) {
 			if (this.thisMember == INVALID_GROUP_MEMBER_ID.value && ObjectsHandling.areEquivalent(view.members[i], thisMember)) {

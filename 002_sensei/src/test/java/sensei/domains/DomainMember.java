@@ -71,6 +71,16 @@ public class DomainMember {
 		return null;
 	}
 
+	/** Waits up to the timeout (ms) until the member knows the given number of members with state;
+	  * returns the number it knows.
+	  */
+	public int waitStateful(int members, long timeout) throws Exception {
+		long end = System.currentTimeMillis() + timeout;
+		while (handler.getStatefulMembers().length != members && System.currentTimeMillis() < end)
+			Thread.sleep(20);
+		return handler.getStatefulMembers().length;
+	}
+
 	/** Registers a replica of the given kind (stateless, checkpointable, extended, basic,
 	  * statehandler) as a static subgroup.
 	  */
@@ -154,6 +164,8 @@ public class DomainMember {
 		final int subgroup;
 		public final GroupMember reference;
 		public final List<String> entries = new ArrayList<String>();
+		/** Milliseconds each getState takes. */
+		public long getStateTime;
 
 		Replica(int subgroup, String kind) throws Exception {
 			this.subgroup = subgroup;
@@ -172,7 +184,6 @@ public class DomainMember {
 
 		public void processCastMessage(int sender, Message msg) {
 			String key = ((MapStringSetPutMessage) msg).key;
-			if (key.equals("boom")) throw new RuntimeException("boom");
 			synchronized (this) {
 				entries.add(key);
 			}
@@ -180,6 +191,7 @@ public class DomainMember {
 		}
 
 		public void processPTPMessage(int sender, Message msg) {
+			if (((MapStringSetPutMessage) msg).key.equals("boom")) throw new RuntimeException("boom");
 			event("PTP " + subgroup + " " + sender + " " + ((MapStringSetPutMessage) msg).key);
 		}
 
@@ -190,6 +202,10 @@ public class DomainMember {
 		public void assumeState() { event("ASSUMED " + subgroup); }
 
 		public synchronized State getState() {
+			try {
+				Thread.sleep(getStateTime);
+			} catch (InterruptedException e) {
+			}
 			MapStringSetState state = new MapStringSetStateImpl();
 			state.groups = new MapStringSetEntry[entries.size()];
 			for (int i = 0; i < entries.size(); i++)

@@ -40,7 +40,9 @@ public class GroupMembershipTest {
 		for (int i = 1; i < count; i++) {
 			members.add(new TestMember().join(service, members.get(i - 1).handler));
 		}
-		final String last = members.get(count - 1).views.get(0);
+		final TestMember newest = members.get(count - 1);
+		assertTrue(TestMember.waitFor(TIMEOUT, () -> newest.lastView() != null));
+		final String last = newest.views.get(0);
 		for (final TestMember member : members) {
 			assertTrue(TestMember.waitFor(TIMEOUT, () -> last.equals(member.lastView())));
 		}
@@ -68,7 +70,7 @@ public class GroupMembershipTest {
 		for (final TestMember member : m) {
 			Thread sender = new Thread(() -> {
 				for (int i = 0; i < 20; i++) {
-					assertTrue(member.handler.castMessage(new TextMessage("m" + i)));
+					assertTrue(member.handler.castMessage(new TextMessageImpl("m" + i)));
 				}
 			});
 			sender.start();
@@ -100,9 +102,9 @@ public class GroupMembershipTest {
 	public void pointToPointReachesOnlyItsMember() throws Exception {
 		final List<TestMember> m = group(3);
 
-		assertTrue(m.get(0).handler.sendMessage(3, new TextMessage("to three")));
-		assertFalse(m.get(0).handler.sendMessage(7, new TextMessage("to nobody")));
-		assertTrue(m.get(0).handler.castMessage(new TextMessage("after")));
+		assertTrue(m.get(0).handler.sendMessage(3, new TextMessageImpl("to three")));
+		assertFalse(m.get(0).handler.sendMessage(7, new TextMessageImpl("to nobody")));
+		assertTrue(m.get(0).handler.castMessage(new TextMessageImpl("after")));
 		for (final TestMember member : m) {
 			assertTrue(TestMember.waitFor(TIMEOUT, () -> member.casts.size() == 1));
 		}
@@ -118,12 +120,12 @@ public class GroupMembershipTest {
 		assertTrue(m.get(1).handler.leaveGroup());
 		assertTrue(TestMember.waitFor(TIMEOUT, () -> m.get(1).excluded));
 		assertFalse(m.get(1).handler.isValidGroup());
-		assertFalse(m.get(1).handler.castMessage(new TextMessage("late")));
+		assertFalse(m.get(1).handler.castMessage(new TextMessageImpl("late")));
 		for (int i : new int[] { 0, 2 }) {
 			final TestMember member = m.get(i);
 			assertTrue(TestMember.waitFor(TIMEOUT, () -> "4:1,3:".equals(member.lastView())));
 		}
-		assertTrue(m.get(2).handler.castMessage(new TextMessage("still here")));
+		assertTrue(m.get(2).handler.castMessage(new TextMessageImpl("still here")));
 		assertTrue(TestMember.waitFor(TIMEOUT, () -> m.get(0).casts.contains("3:still here")));
 		assertTrue(m.get(1).casts.isEmpty());
 	}

@@ -91,11 +91,11 @@ public class TestMember extends GroupMemberImpl {
 	}
 
 	public void processCastMessage(int memberId, Message msg) {
-		casts.add(memberId + ":" + ((TextMessage) msg).text);
+		casts.add(memberId + ":" + ((TextMessageImpl) msg).text);
 	}
 
 	public void processPTPMessage(int memberId, Message msg) {
-		ptps.add(memberId + ":" + ((TextMessage) msg).text);
+		ptps.add(memberId + ":" + ((TextMessageImpl) msg).text);
 	}
 
 	public void excludedFromGroup() {

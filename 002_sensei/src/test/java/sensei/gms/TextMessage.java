@@ -6,20 +6,13 @@ import org.omg.CORBA.portable.OutputStream;
 import sensei.middleware.gms.Message;
 
 /**
- * A message of the tests: a text. The ORB builds it by its name to unmarshal it.
+ * A message of the tests: a text.
  */
-public class TextMessage extends Message {
+public abstract class TextMessage extends Message {
 
 	static final String[] IDS = { "IDL:sensei/gms/TextMessage:1.0" };
 
 	public String text;
-
-	public TextMessage() {
-	}
-
-	public TextMessage(String text) {
-		this.text = text;
-	}
 
 	public String[] _truncatable_ids() {
 		return IDS;
