@@ -426,7 +426,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		if (stateful) {
 			if (allStateful()) unblock();
 			else if (isLeader()) sendMessagesP(newView);
-		} else if (featuresChecked && behaviour == BehaviourOnViewChanges.MembersOnTransferExcludedFromGroup
+		} else if (behaviour == BehaviourOnViewChanges.MembersOnTransferExcludedFromGroup
 		    && !contains(newView.newMembers, thisMemberId)) {
 			// the view changed during the transfer to this member
 			expel(DomainExpulsionReason.GMSLeaveEvent);

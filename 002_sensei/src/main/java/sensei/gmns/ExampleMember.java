@@ -65,7 +65,7 @@ extends GroupMemberImpl
 	}
 
 	public synchronized void memberAccepted(int memberId, GroupHandler handler, View view) {
-		System.out.println("accepted as member " + memberId);
+		System.out.println("accepted as member " + memberId + " in view " + view.viewId + ": " + Arrays.toString(view.members));
 		this.accepted = true;
 		this.notifyAll();
 	}

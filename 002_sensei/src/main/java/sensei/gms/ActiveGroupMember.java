@@ -157,12 +157,15 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 		Trace.code("ActiveGroupMember.java -> boolean receiveToken ( int sender , Token token )");
 		synchronized (this) {
 			if (!isActive() || tokenState.isTokenOwned() || !tokenState.isSameToken(token) || !tokenRecoverer.communicationReceived()) {
+				System.err.println("DBG " + thisMemberId + " refuses token from " + sender + " active=" + isActive() + " status=" + (tokenState == null ? -1 : tokenState.tokenStatus));
 				return false;
 			}
 			tokenRecoverer.stop();
 			tokenState.tokenReceived();
 		}
-		return restartableThread.activate(Consts.CHANNEL_DEAD, Boolean.FALSE);
+		boolean dbg = restartableThread.activate(Consts.CHANNEL_DEAD, Boolean.FALSE);
+		System.err.println("DBG " + thisMemberId + " receiveToken from " + sender + " activate=" + dbg + " t=" + System.currentTimeMillis() % 100000);
+		return dbg;
 	}
 
 	public boolean receiveView(int sender, InternalView theView, Token token) {
@@ -321,8 +324,6 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	 */
 	public boolean joinGroup(SenseiGMSMember gmember) {
 		Trace.code("ActiveGroupMember.java -> boolean joinGroup ( SenseiGMSMember gmember )");
-		boolean joined;
-
 		synchronized (this) {
 			if (leaving || joining || viewStatus != NO_VIEW || gmember == null) {
 				return false;
@@ -330,14 +331,14 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 			joining = true;
 		}
 		try {
-			joined = gmember.addGroupMember(thisSenseiGMSMember);
+			gmember.addGroupMember(thisSenseiGMSMember);
 		} catch (Exception e) {
+			// the contact may have failed after sending the view
 			Trace.handledException(e);
-			joined = false;
 		}
 		synchronized (this) {
 			joining = false;
-			return joined && isActive();
+			return isActive();
 		}
 	}
 
@@ -403,7 +404,9 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 			}
 			passedView = view;
 		}
+		System.err.println("DBG " + thisMemberId + " passing status=" + tokenState.tokenStatus + " t=" + System.currentTimeMillis() % 100000);
 		if (!tokenState.sendToken()) {
+			System.err.println("DBG " + thisMemberId + " pass failed " + java.util.Arrays.toString(viewHandler.getFailedMembers()));
 			// no member took it: they are left out by the next view
 			return true;
 		}

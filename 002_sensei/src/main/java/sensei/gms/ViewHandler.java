@@ -96,10 +96,12 @@ class ViewHandler extends CommunicationChannelsManager {
 	}
 
 	/**
-	 * Passes the token to the next member in the ring that takes it, in the order of the ids.
+	 * Passes the token to the next member in the ring that takes it, in the order of the ids. A
+	 * view that arrives meanwhile (the token may go on fast) waits for the pass to end, as it may
+	 * free the channel in use.
 	 * @return false if no other member took it.
 	 */
-	public boolean sendToken(Token token) {
+	public synchronized boolean sendToken(Token token) {
 		Trace.code("ViewHandler.java -> boolean sendToken ( Token token )");
 		CommunicationChannel[] ring = getChannels(null);
 		int first = 0;

@@ -64,8 +64,10 @@ public class GMNSTestReplica {
 	static TestProcesses replica(File dir) throws Exception {
 		TestProcesses replica = new TestProcesses(dir, Arrays.asList("-Dsensei.logging=none", "-Dsensei.gmns.checkPeriod=500"),
 			GMNSTestReplica.class.getName(), "gmns.ref");
-		if (replica.waitFor("started", 60000) == null)
+		if (replica.waitFor("started", 60000) == null) {
+			kill(replica);
 			throw new AssertionError("the replica did not start");
+		}
 		return replica;
 	}
 
@@ -75,8 +77,10 @@ public class GMNSTestReplica {
 	static TestProcesses member(File dir, String group, String name) throws Exception {
 		TestProcesses member = new TestProcesses(dir, Arrays.asList("-Dsensei.logging=none"),
 			ExampleMember.class.getName(), "gmns.ref", group, name);
-		if (member.waitFor("accepted", 60000) == null)
+		if (member.waitFor("accepted", 60000) == null) {
+			kill(member);
 			throw new AssertionError("the member " + name + " was not accepted");
+		}
 		return member;
 	}
 

@@ -15,6 +15,8 @@ import org.junit.Test;
 
 import sensei.TestProcesses;
 import sensei.middleware.gmns.GroupMembershipBasicService;
+import sensei.middleware.gms.GroupHandler;
+import sensei.middleware.gms.GroupHandlerHelper;
 import sensei.middleware.util.ORBcentral;
 
 /**
@@ -28,6 +30,8 @@ public class GroupMembershipFailuresTest {
 	List<TestProcesses> processes = new ArrayList<TestProcesses>();
 	List<TestMember> members = new ArrayList<TestMember>();
 	GroupMembershipBasicService service;
+	/** The READY line of the last process started. */
+	String ready;
 
 	@After
 	public void end() throws Exception {
@@ -69,7 +73,8 @@ public class GroupMembershipFailuresTest {
 		arguments.addAll(Arrays.asList(args));
 		TestProcesses process = new TestProcesses(null, Collections.<String>emptyList(), MemberProcess.class.getName(), arguments.toArray(new String[0]));
 		processes.add(process);
-		assertNotNull(process.waitFor("READY", TIMEOUT));
+		ready = process.waitFor("READY", TIMEOUT);
+		assertNotNull(ready);
 		return process;
 	}
 
@@ -120,6 +125,18 @@ public class GroupMembershipFailuresTest {
 		for (final TestMember member : m) {
 			assertTrue(TestMember.waitFor(TIMEOUT, () -> member.casts.equals(Arrays.asList("3:w0"))));
 		}
+	}
+
+	@Test
+	public void memberDyingAfterSendingAViewIsLeftOut() throws Exception {
+		final List<TestMember> m = group(2);
+		TestProcesses wrong = process("wrong", Integer.toString(1 << WrongBehaviour.VIEW_EXIT_AFTER_SENT));
+		waitView(m, "3:1,2,3:3");
+
+		GroupHandler contact = GroupHandlerHelper.narrow(ORBcentral.getORB().string_to_object(ready.substring(ready.lastIndexOf(' ') + 1)));
+		members.add(new TestMember().join(service, contact));
+		assertTrue(wrong.waitExit(TIMEOUT));
+		waitView(members, "5:1,2,4:");
 	}
 
 	@Test

@@ -123,7 +123,7 @@ public class GroupMembershipTest {
 		assertFalse(m.get(1).handler.castMessage(new TextMessageImpl("late")));
 		for (int i : new int[] { 0, 2 }) {
 			final TestMember member = m.get(i);
-			assertTrue(TestMember.waitFor(TIMEOUT, () -> "4:1,3:".equals(member.lastView())));
+			assertTrue(member.views.toString(), TestMember.waitFor(TIMEOUT, () -> "4:1,3:".equals(member.lastView())));
 		}
 		assertTrue(m.get(2).handler.castMessage(new TextMessageImpl("still here")));
 		assertTrue(TestMember.waitFor(TIMEOUT, () -> m.get(0).casts.contains("3:still here")));
