@@ -15,7 +15,8 @@ import sensei.middleware.util.ORBcentral;
 /**
  * Process that sends a value of each kind to the Checkpointable whose reference is its argument:
  * messages through processCastMessage, states through setState. It prints what the narrowers
- * tell of that remote reference, then "sent".
+ * tell of that remote reference, then "sent"; last, the class of the factory creator that the
+ * GroupMembershipBasicService of its second argument sends.
  */
 public class ValueTypesSender {
 
@@ -107,6 +108,8 @@ public class ValueTypesSender {
 				checkpointable.setState((State) value);
 		}
 		System.out.println("sent");
+		GroupMembershipBasicService service = GroupMembershipBasicServiceHelper.narrow(ORBcentral.getORB().string_to_object(args[1]));
+		System.out.println("creator " + service.getFactoryCreator().getClass().getName());
 		ORBcentral.getORB().shutdown(false);
 	}
 }

@@ -14,8 +14,10 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 import sensei.TestProcesses;
+import sensei.gmns.GroupMembershipBasicServiceImpl;
 import sensei.middleware.domains.CheckpointablePOA;
 import sensei.middleware.domains.State;
+import sensei.middleware.gmns.GroupHandlerFactoryCreatorImpl;
 import sensei.middleware.gms.GroupHandler;
 import sensei.middleware.gms.Message;
 import sensei.middleware.gms.View;
@@ -66,11 +68,13 @@ public class ValueTypesTest {
 		Receiver receiver = new Receiver();
 		byte[] id = ORBcentral.getPOA().activate_object(receiver);
 		String reference = ORBcentral.getORB().object_to_string(ORBcentral.getPOA().id_to_reference(id));
-		try (TestProcesses sender = new TestProcesses(null, new ArrayList<String>(), ValueTypesSender.class.getName(), reference)) {
+		String service = ORBcentral.getORB().object_to_string(new GroupMembershipBasicServiceImpl().theGroupMembershipBasicService());
+		try (TestProcesses sender = new TestProcesses(null, new ArrayList<String>(), ValueTypesSender.class.getName(), reference, service)) {
 			assertEquals("narrowed true null null null", sender.waitFor("narrowed", 30000));
 			assertNotNull(sender.waitFor("sent", 30000));
 			for (Serializable value : ValueTypesSender.values())
 				assertEquals(describe(value), describe(receiver.received.poll(5, TimeUnit.SECONDS)));
+			assertEquals("creator " + GroupHandlerFactoryCreatorImpl.class.getName(), sender.waitFor("creator", 30000));
 		} finally {
 			ORBcentral.getPOA().deactivate_object(id);
 		}
