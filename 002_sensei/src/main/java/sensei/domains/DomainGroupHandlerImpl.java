@@ -163,10 +163,12 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		if (status == EXCLUDED) throw new MemberStateException(MemberStateExceptionReason.MemberExcluded);
 	}
 
+	/** Whether the member belongs to the group. */
 	synchronized boolean isJoined() {
 		return status == JOINED;
 	}
 
+	/** Calls allowed only with the properties enabled. */
 	void checkPropertiesEnabled() throws PropertiesDisabledException {
 		if (!propertiesEnabled) throw new PropertiesDisabledException();
 	}
@@ -258,10 +260,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	}
 
 	public void installView(View theView) {
-		synchronized (this) {
-			if (status != JOINED || theView.viewId <= view.viewId) return;
-		}
-		eventsQueue.newView(theView);
+		if (isJoined()) eventsQueue.newView(theView);
 	}
 
 	public void processCastMessage(int sender, Message msg) {
@@ -426,11 +425,9 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		if (stateful) {
 			if (allStateful()) unblock();
 			else if (isLeader()) sendMessagesP(newView);
-		} else if (behaviour == BehaviourOnViewChanges.MembersOnTransferExcludedFromGroup
-		    && !contains(newView.newMembers, thisMemberId)) {
+		} else if (behaviour == BehaviourOnViewChanges.MembersOnTransferExcludedFromGroup)
 			// the view changed during the transfer to this member
 			expel(DomainExpulsionReason.GMSLeaveEvent);
-		}
 	}
 
 	/*
@@ -503,6 +500,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 			    props, replicasInfo);
 	}
 
+	/** The members with state and the members each one coordinates, for the coordinator elector. */
 	CoordinatorInformation[] getCoordinatorInformation(List replicas, Map coordinations) {
 		CoordinatorInformation[] result = new CoordinatorInformation[replicas.size()];
 		for (int i = 0; i < result.length; i++) {
@@ -677,23 +675,16 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 
 	/** Leaves the group; the application gets the reason with the exclusion. */
 	void expel(DomainExpulsionReason reason) {
-		final GroupHandler handler;
 		synchronized (this) {
 			if (leaving || status != JOINED) return;
 			leaving = true;
 			expulsionReason = reason;
-			handler = gms;
 		}
-		// not on the thread delivering the group events
-		new Thread() {
-			public void run() {
-				try {
-					handler.leaveGroup();
-				} catch (Exception e) {
-					Trace.handledException(e);
-				}
-			}
-		}.start();
+		try {
+			gms.leaveGroup();
+		} catch (Exception e) {
+			Trace.handledException(e);
+		}
 	}
 
 	public void performExit(boolean immediately) {
@@ -959,16 +950,19 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		return false;
 	}
 
+	/** Whether the member is in the current view. */
 	synchronized boolean inView(int member) {
 		return contains(view.members, member);
 	}
 
+	/** Whether the id is in the array. */
 	static boolean contains(int[] ids, int id) {
 		for (int i = 0; i < ids.length; i++)
 			if (ids[i] == id) return true;
 		return false;
 	}
 
+	/** The Integer ids of the list, as an array. */
 	static int[] toArray(List ids) {
 		int[] result = new int[ids.size()];
 		for (int i = 0; i < result.length; i++)

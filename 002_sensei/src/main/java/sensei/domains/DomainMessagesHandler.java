@@ -113,8 +113,10 @@ class DomainMessagesHandler {
 			while (!semaphore.released && !(semaphore.controlled && semaphore.delivered) && semaphores != null)
 				try { wait(); } catch (InterruptedException e) { }
 			Trace.semaphoreJoined(semaphore.id);
-			if (semaphores != null && !semaphore.controlled) semaphores.remove(new Integer(semaphore.id));
-			Trace.semaphoreRemoved(semaphore.id);
+			if (semaphores != null && !semaphore.controlled) {
+				semaphores.remove(new Integer(semaphore.id));
+				Trace.semaphoreRemoved(semaphore.id);
+			}
 		}
 		Trace.syncCastDomainMessageEnded(semaphore.id, semaphore.released);
 		return semaphore.released || semaphore.delivered;
@@ -161,6 +163,7 @@ class DomainMessagesHandler {
 		Trace.syncCastDomainMessageProcessed(oldest.id);
 		release(oldest);
 		semaphores.remove(new Integer(oldest.id));
+		Trace.semaphoreRemoved(oldest.id);
 	}
 
 	/** Releases the caster waiting on a semaphore. */

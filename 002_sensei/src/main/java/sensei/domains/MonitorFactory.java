@@ -68,6 +68,7 @@ public class MonitorFactory {
 
 	/** Casts a monitor message; a refused cast means the member is not in the group. */
 	void cast(boolean lock) throws MemberStateException {
+		Trace.code("MonitorFactory.java -> void cast ( boolean lock )");
 		MonitorMessage message = new MonitorMessageImpl();
 		message.subgroup = subgroupId;
 		message.unqueuedOnST = true;

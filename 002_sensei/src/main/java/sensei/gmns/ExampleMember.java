@@ -51,6 +51,8 @@ extends GroupMemberImpl
 			message.text = args[2] + ": " + line;
 			handler.castMessage(message);
 		}
+		// The replica read at the start may have ended since: the file names a live one.
+		service = GroupMembershipNamingServiceHelper.narrow(ObjectsHandling.readObject(args[0]));
 		service.leaveGroup(args[1], handler);
 		handler.leaveGroup();
 		System.exit(0);

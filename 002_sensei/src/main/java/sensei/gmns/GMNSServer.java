@@ -4,7 +4,6 @@ import java.util.Timer;
 
 import sensei.domains.DomainGroupHandlerImpl;
 import sensei.middleware.domains.DomainsRegister;
-import sensei.middleware.util.ObjectsHandling;
 import sensei.util.Configuration;
 
 /**
@@ -17,8 +16,14 @@ import sensei.util.Configuration;
  */
 public class GMNSServer {
 
-	public static void main(String[] args) throws Exception {
-		start(args.length > 0 ? args[0] : Configuration.getSingleton().getGMNSReference());
+	public static void main(String[] args) {
+		try {
+			start(args.length > 0 ? args[0] : Configuration.getSingleton().getGMNSReference());
+		} catch (Exception ex) {
+			// The window would keep the process alive.
+			sensei.util.Error.unhandledException("GMNS", ex);
+			System.exit(1);
+		}
 	}
 
 	/**
@@ -39,7 +44,6 @@ public class GMNSServer {
 		// Attached before the state arrives: the map reports each group it receives.
 		service.map.addObserver(new DataListener(window).theMapStringSetObserver());
 		service.start(referenceFile, "replica " + ProcessHandle.current().pid());
-		ObjectsHandling.writeObject(service.theGroupMembershipNamingService(), referenceFile);
 		long period = conf.getGMNSCheckPeriod();
 		Timer timer = new Timer("GMNS checker");
 		timer.schedule(new Checker(service.map.theMapStringSet()), period, period);

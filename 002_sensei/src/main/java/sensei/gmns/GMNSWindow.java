@@ -28,7 +28,6 @@ implements GMNSObserver, GMNSAutoObserver
 	DefaultTreeModel groupsModel;
 	JTree groupsTree;
 	JLabel replica;
-	JLabel replicas;
 	JTextArea events;
 
 	public GMNSWindow() {
@@ -37,14 +36,12 @@ implements GMNSObserver, GMNSAutoObserver
 		this.groupsModel = new DefaultTreeModel(this.groups);
 		this.groupsTree = new JTree(this.groupsModel);
 		this.replica = new JLabel("Replica: joining");
-		this.replicas = new JLabel("Replicas: -");
 		this.events = new JTextArea(8, 40);
 		this.events.setEditable(false);
 		JButton configuration = new JButton("Configuration...");
 		configuration.addActionListener(e -> new ConfigurationWindow(GMNSWindow.this).setVisible(true));
 		JPanel status = new JPanel();
 		status.add(this.replica);
-		status.add(this.replicas);
 		status.add(configuration);
 		this.getContentPane().add(status, BorderLayout.NORTH);
 		JScrollPane groupsPane = new JScrollPane(this.groupsTree);
@@ -101,7 +98,8 @@ implements GMNSObserver, GMNSAutoObserver
 	}
 
 	public void changedReplicaNumber(final int replica) {
-		SwingUtilities.invokeLater(() -> this.replicas.setText("Replicas: " + replica));
+		SwingUtilities.invokeLater(() -> this.replica.setText("Replica: " + replica));
+		this.event("replica number now " + replica);
 	}
 
 	public void excluded() {

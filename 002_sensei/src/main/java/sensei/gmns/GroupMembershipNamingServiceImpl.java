@@ -71,6 +71,8 @@ public class GroupMembershipNamingServiceImpl extends GroupMembershipNamingServi
 	ViewsListener viewsListener;
 	/** True once this replica has the state. */
 	boolean stateful;
+	/** The file with the reference of a replica, set once this replica has written its own. */
+	String referenceFile;
 
 	/** Creates the servant and the map, and registers them in the domain, which this member has
 	    not joined yet.
@@ -98,7 +100,8 @@ public class GroupMembershipNamingServiceImpl extends GroupMembershipNamingServi
 
 	/** Joins the replicas of the naming service: through the replica whose reference is in
 	    <code>referenceFile</code>, if it answers, or else creating their group and reading the
-	    state from the backup, if there is one. Returns once this replica has the state.
+	    state from the backup, if there is one. Once this replica has the state, writes its own
+	    reference in the file.
 	    @param referenceFile the file with the reference of a replica
 	    @param replicaName the name of this replica in the group of the replicas
 	*/
@@ -128,6 +131,18 @@ public class GroupMembershipNamingServiceImpl extends GroupMembershipNamingServi
 				observer.stateReceived( backup );
 			}
 			addMember( GMNS_GROUP, new MemberInfo( handler, replicaName, null ) );
+		}
+		this.referenceFile = referenceFile;
+		writeReference();
+	}
+
+	/** Writes the reference of this replica in the reference file. */
+	void writeReference () {
+		Trace.code("GroupMembershipNamingServiceImpl.java -> void writeReference ( )");
+		try {
+			ObjectsHandling.writeObject( theGroupMembershipNamingService(), referenceFile );
+		} catch ( IOException ex ) {
+			sensei.util.Error.unhandledException( "GMNS", ex );
 		}
 	}
 
@@ -329,7 +344,6 @@ public class GroupMembershipNamingServiceImpl extends GroupMembershipNamingServi
 		DomainUser () throws Exception {
 		}
 		public void domainAccepted ( int domainId ) {
-			observer.joined( domainId );
 		}
 		public void domainExpulsed ( DomainExpulsionReason reason ) {
 			observer.excluded();
@@ -342,15 +356,42 @@ public class GroupMembershipNamingServiceImpl extends GroupMembershipNamingServi
 		}
 	}
 
-	/** Tells the observer the number of replicas on the first view and on each new view. */
+	/** Tells the observer the number of this replica, its place in the view of the replicas from
+	    1, when it joins and when it changes. When a replica leaves, the file may name it: the
+	    first replica of the view writes its own reference there. */
 	class ViewsListener extends GroupMemberImpl {
+		/** The member id of this replica. */
+		int id;
+		/** The number of this replica in the last view. */
+		int number;
+		/** The number of replicas in the last view. */
+		int replicas;
 		ViewsListener () throws Exception {
 		}
 		public void installView ( View view ) {
-			observer.changedReplicaNumber( view.members.length );
+			if ( view.members.length < replicas && view.members[0] == id && referenceFile != null ) {
+				writeReference();
+			}
+			replicas = view.members.length;
+			int last = number;
+			number = numberIn( view );
+			if ( number != last ) {
+				observer.changedReplicaNumber( number );
+			}
 		}
 		public void memberAccepted ( int memberId, GroupHandler handler, View view ) {
-			observer.changedReplicaNumber( view.members.length );
+			id = memberId;
+			replicas = view.members.length;
+			number = numberIn( view );
+			observer.joined( number );
+		}
+		/** Returns the place of this replica in the view, from 1. */
+		int numberIn ( View view ) {
+			int i = 0;
+			while ( i < view.members.length && view.members[i] != id ) {
+				i++;
+			}
+			return i + 1;
 		}
 		public void changingView () {
 		}

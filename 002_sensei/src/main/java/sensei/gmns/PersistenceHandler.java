@@ -93,7 +93,8 @@ extends TimerTask
 		output.close();
 		byte[] state = bytes.toByteArray();
 		if (!Arrays.equals(state, this.written)) {
-			File temporary = new File(this.file.getPath() + ".tmp");
+			// Named by process: the replicas may share the backup file.
+			File temporary = new File(this.file.getPath() + "." + ProcessHandle.current().pid() + ".tmp");
 			try (FileOutputStream stream = new FileOutputStream(temporary)) {
 				stream.write(state);
 			}

@@ -157,15 +157,12 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 		Trace.code("ActiveGroupMember.java -> boolean receiveToken ( int sender , Token token )");
 		synchronized (this) {
 			if (!isActive() || tokenState.isTokenOwned() || !tokenState.isSameToken(token) || !tokenRecoverer.communicationReceived()) {
-				System.err.println("DBG " + thisMemberId + " refuses token from " + sender + " active=" + isActive() + " status=" + (tokenState == null ? -1 : tokenState.tokenStatus));
 				return false;
 			}
 			tokenRecoverer.stop();
 			tokenState.tokenReceived();
 		}
-		boolean dbg = restartableThread.activate(Consts.CHANNEL_DEAD, Boolean.FALSE);
-		System.err.println("DBG " + thisMemberId + " receiveToken from " + sender + " activate=" + dbg + " t=" + System.currentTimeMillis() % 100000);
-		return dbg;
+		return restartableThread.activate(Consts.CHANNEL_DEAD, Boolean.FALSE);
 	}
 
 	public boolean receiveView(int sender, InternalView theView, Token token) {
@@ -404,9 +401,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 			}
 			passedView = view;
 		}
-		System.err.println("DBG " + thisMemberId + " passing status=" + tokenState.tokenStatus + " t=" + System.currentTimeMillis() % 100000);
 		if (!tokenState.sendToken()) {
-			System.err.println("DBG " + thisMemberId + " pass failed " + java.util.Arrays.toString(viewHandler.getFailedMembers()));
 			// no member took it: they are left out by the next view
 			return true;
 		}

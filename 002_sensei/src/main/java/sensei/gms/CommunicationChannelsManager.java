@@ -22,7 +22,10 @@ class CommunicationChannelsManager {
 	/** The channels, in the order of the member ids. */
 	ArrayList channels;
 
+	/** The thread group of the channels' threads. */
 	ThreadGroup threadGroup;
+
+	static final ThreadGroup CHANNELS_THREAD_GROUP = new ThreadGroup("CommunicationChannels");
 
 	/**
 	 * Creates a channel to each member of the view.
@@ -32,7 +35,7 @@ class CommunicationChannelsManager {
 	public CommunicationChannelsManager(SenseiGMSMember thisMember, InternalView view) {
 		Trace.code("CommunicationChannelsManager.java -> CommunicationChannelsManager ( SenseiGMSMember thisMember , InternalView view )");
 		this.thisMember = INVALID_GROUP_MEMBER_ID.value;
-		threadGroup = new ThreadGroup("CommunicationChannels");
+		threadGroup = CHANNELS_THREAD_GROUP;
 		channels = new ArrayList();
 		for (int i = 0; i < view.members.length; i++) {
 			if (this.thisMember == INVALID_GROUP_MEMBER_ID.value && ObjectsHandling.areEquivalent(view.members[i], thisMember)) {

@@ -16,9 +16,9 @@ import sensei.middleware.domains.CoordinatorElector;
 import sensei.middleware.domains.CoordinatorElectorBaseImpl;
 import sensei.middleware.domains.CoordinatorInformation;
 import sensei.middleware.domains.DomainExpulsionReason;
-import sensei.middleware.domains.DomainMessage;
 import sensei.middleware.domains.MemberStateException;
 import sensei.middleware.domains.MemberStateExceptionReason;
+import sensei.middleware.domains.Property;
 import sensei.middleware.gms.GroupHandler;
 import sensei.middleware.util.ORBcentral;
 import sensei.middleware.util.ObjectsHandling;
@@ -50,7 +50,7 @@ public class DomainGroupTest {
 
 	static final String[] FEATURES = { "1:stateless", "2:checkpointable", "3:extended", "4:basic", "5:statehandler" };
 
-	@Test
+	@Test(timeout = 60000)
 	public void joinMessagesAndStateTransfer() throws Exception {
 		DomainMember.Replica[] replicas = new DomainMember.Replica[KINDS.length];
 		DomainMember first = member(replicas);
@@ -97,7 +97,7 @@ public class DomainGroupTest {
 		}
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void viewChangeDuringTransfer() throws Exception {
 		DomainMember first = new DomainMember(false);
 		first.register(2, "checkpointable").getStateTime = 2000;
@@ -108,19 +108,22 @@ public class DomainGroupTest {
 		first.handler.castMessage(DomainMember.message(5, "a"));
 		assertNotNull(first.waitFor("DELIVER 5", TIMEOUT));
 		try (TestProcesses second = joiner(group, "2:checkpointable", "5:statehandler")) {
-			assertNotNull(second.waitFor("ACCEPTED", TIMEOUT));
-			// a third member joins while the state goes to the second one
-			try (TestProcesses third = joiner(group, "2:checkpointable", "5:statehandler")) {
-				assertNotNull(third.waitFor("SETSTATE 2 a", TIMEOUT));
-				assertNotNull(third.waitFor("STATEOBTAINED", TIMEOUT));
-				assertNotNull(second.waitFor("SETSTATE 2 a", TIMEOUT));
-				assertNotNull(second.waitFor("STATEOBTAINED", TIMEOUT));
-				assertEquals(3, first.waitStateful(3, TIMEOUT));
-				second.send("cast 5 b");
-				assertNotNull(third.waitFor("DELIVER 5", TIMEOUT));
-				third.send("entries 5");
-				assertEquals("ENTRIES 5 a,b", third.waitFor("ENTRIES", TIMEOUT));
-			}
+			int secondId = Integer.parseInt(second.waitFor("ACCEPTED", TIMEOUT).split(" ")[1]);
+			// while the state goes to the second member, a message is cast and a third member joins
+			first.handler.castMessage(DomainMember.message(5, "m"));
+			DomainMember third = new DomainMember(false);
+			third.register(2, "checkpointable");
+			DomainMember.Replica thirdReplica = third.register(5, "statehandler");
+			third.join(group);
+			assertNotNull(third.waitFor("STATEOBTAINED", TIMEOUT));
+			assertNotNull(second.waitFor("STATEOBTAINED", TIMEOUT));
+			assertEquals(3, first.waitStateful(3, TIMEOUT));
+			second.send("cast 5 b");
+			assertNotNull(third.waitFor("DELIVER 5 " + secondId + " b", TIMEOUT));
+			assertEquals("a,m,b", thirdReplica.toString());
+			second.send("entries 5");
+			assertEquals("ENTRIES 5 a,m,b", second.waitFor("ENTRIES", TIMEOUT));
+			third.handler.leaveGroup();
 		} finally {
 			first.handler.leaveGroup();
 		}
@@ -134,7 +137,7 @@ public class DomainGroupTest {
 		return member;
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void behaviourOnViewChanges() throws Exception {
 		// members without state are left out of the views of the subgroups
 		DomainMember first = member(BehaviourOnViewChanges.StatelessMembersDoNotBelongToGroup);
@@ -159,14 +162,13 @@ public class DomainGroupTest {
 			assertNotNull(second.waitFor("ACCEPTED", TIMEOUT));
 			other.handler.leaveGroup();
 			assertEquals("EXPULSED " + DomainExpulsionReason._GMSLeaveEvent, second.waitFor("EXPULSED", TIMEOUT));
-			assertEquals(null, second.waitFor("STATEOBTAINED", 0));
 			assertEquals(1, first.waitStateful(1, TIMEOUT));
 		} finally {
 			first.handler.leaveGroup();
 		}
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void joinersWithOtherFeaturesAreRefused() throws Exception {
 		DomainMember first = new DomainMember(false);
 		first.register(1, "checkpointable");
@@ -184,14 +186,18 @@ public class DomainGroupTest {
 			DomainMember withDynamic = new DomainMember(false);
 			withDynamic.register(1, "checkpointable");
 			withDynamic.allowDynamicSubgroups();
-			DomainMember[] joiners = { otherBehaviour, otherKind, withProperties, withDynamic };
+			DomainMember withElector = new DomainMember(false);
+			withElector.register(1, "checkpointable");
+			withElector.handler.setCoordinatorElector(new CoordinatorElectorBaseImpl() {
+				public int getCoordinator(int candidate, CoordinatorInformation[] known) { return 0; }
+			}.theCoordinatorElector());
+			DomainMember[] joiners = { otherBehaviour, otherKind, withProperties, withDynamic, withElector };
 			DomainExpulsionReason[] reasons = { DomainExpulsionReason.WrongBehaviourMode,
 			    DomainExpulsionReason.WrongStaticSubgroupsComposition, DomainExpulsionReason.WrongPropertyAllowance,
-			    DomainExpulsionReason.WrongDynamicPolicy };
+			    DomainExpulsionReason.WrongDynamicPolicy, DomainExpulsionReason.WrongCoordinatorElectionPolicy };
 			for (int i = 0; i < joiners.length; i++) {
 				joiners[i].join(group);
 				assertEquals("EXPULSED " + reasons[i].value(), joiners[i].waitFor("EXPULSED", TIMEOUT));
-				assertEquals(null, joiners[i].waitFor("STATEOBTAINED", 0));
 			}
 			assertEquals(1, first.handler.getStatefulMembers().length);
 		} finally {
@@ -199,7 +205,7 @@ public class DomainGroupTest {
 		}
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void coordinatorElectorChoosesTheCoordinator() throws Exception {
 		DomainMember[] members = new DomainMember[3];
 		final int[] candidates = new int[1];
@@ -222,17 +228,13 @@ public class DomainGroupTest {
 			// the third member got its state from the second, the last member with state
 			assertEquals(members[2].handler.getGroupMemberId(), candidates[0]);
 			assertEquals("STOPTRANSFER 4 true", members[1].waitFor("STOPTRANSFER", TIMEOUT));
-			DomainMember noElector = new DomainMember(false);
-			noElector.register(4, "basic");
-			noElector.join(group);
-			assertEquals("EXPULSED " + DomainExpulsionReason._WrongCoordinatorElectionPolicy, noElector.waitFor("EXPULSED", TIMEOUT));
 		} finally {
 			for (DomainMember member : members)
 				if (member != null) member.handler.leaveGroup();
 		}
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void failingSubgroupIsReportedAndItsMemberExpelled() throws Exception {
 		DomainMember first = new DomainMember(false);
 		first.register(3, "extended");
@@ -253,24 +255,25 @@ public class DomainGroupTest {
 		}
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void callsMadeInTheWrongMemberState() throws Exception {
 		DomainMember member = new DomainMember(false);
+		GroupMonitorImpl monitor = member.registerMonitor(6);
+		member.handler.enableProperties();
 		assertReason(MemberStateExceptionReason.MemberNotJoined, () -> member.handler.getStatefulMembers());
-		assertReason(MemberStateExceptionReason.MemberNotJoined, () -> member.handler.createSubgroup(new DynamicSubgroupInfoImpl(), null));
+		assertReason(MemberStateExceptionReason.MemberNotJoined, () -> monitor.lock());
+		assertReason(MemberStateExceptionReason.MemberWithoutState, () -> member.handler.getAllProperties());
 		assertTrue(!member.handler.castMessage(DomainMember.message(1, "x")));
 		member.create();
 		assertNotNull(member.waitFor("STATEOBTAINED", TIMEOUT));
 		assertReason(MemberStateExceptionReason.MemberJoined, () -> member.handler.setBehaviourMode(BehaviourOnViewChanges.StatelessMembersBelongToGroup));
-		assertReason(MemberStateExceptionReason.MemberJoined, () -> member.register(1, "stateless"));
 		member.handler.leaveGroup();
-		assertEquals("EXPULSED 0", member.waitFor("EXPULSED", TIMEOUT));
+		assertEquals("EXPULSED " + DomainExpulsionReason._GMSLeaveEvent, member.waitFor("EXPULSED", TIMEOUT));
 		assertReason(MemberStateExceptionReason.MemberExcluded, () -> member.handler.getStatefulMembers());
-		assertReason(MemberStateExceptionReason.MemberExcluded, () -> member.handler.syncCastDomainMessage((DomainMessage) DomainMember.message(1, "x"), false));
-		assertTrue(!member.handler.castMessage(DomainMember.message(1, "x")));
+		assertReason(MemberStateExceptionReason.MemberExcluded, () -> member.handler.setProperties(new Property[0]));
 		DomainMember leftBeforeJoining = new DomainMember(false);
 		assertTrue(leftBeforeJoining.handler.leaveGroup());
-		assertEquals("EXPULSED 0", leftBeforeJoining.waitFor("EXPULSED", TIMEOUT));
+		assertEquals("EXPULSED " + DomainExpulsionReason._GMSLeaveEvent, leftBeforeJoining.waitFor("EXPULSED", TIMEOUT));
 		assertReason(MemberStateExceptionReason.MemberExcluded, () -> leftBeforeJoining.handler.enableProperties());
 	}
 

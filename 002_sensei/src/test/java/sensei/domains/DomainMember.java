@@ -118,6 +118,9 @@ public class DomainMember {
 		handler.setDynamicSubgroupsUser(new DynamicUser().theDynamicSubgroupsUser());
 	}
 
+	/** Kind of the replicas this member gives to the dynamic subgroups. */
+	public String dynamicKind = "checkpointable";
+
 	class DynamicUser extends DynamicSubgroupsUserBaseImpl {
 		DynamicUser() throws Exception {
 		}
@@ -125,7 +128,7 @@ public class DomainMember {
 			try {
 				if (info instanceof DynamicSubgroupInfoAsString)
 					return new GroupMonitorImpl(id, handler.theDomainGroupHandler()).theGroupMonitor();
-				return new Replica(id, "checkpointable").reference;
+				return new Replica(id, dynamicKind).reference;
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}

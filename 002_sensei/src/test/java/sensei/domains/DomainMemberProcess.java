@@ -6,20 +6,16 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import sensei.middleware.domains.BehaviourOnViewChanges;
 import sensei.middleware.domains.Property;
-import sensei.middleware.gms.GroupHandler;
 import sensei.middleware.gms.GroupHandlerHelper;
 import sensei.middleware.util.ORBcentral;
 
 /**
- * A domain group member in its own process. Arguments: "create" or the reference of a member of
- * the group to join, then the features: "N:kind" (replica of subgroup N, see
- * {@link DomainMember#register}), "N:monitor", "dynamic", "properties", "behaviour=N". Its events
- * go to the standard output (the reference of its member of the group membership service as
- * "GROUP ior"); it reads commands from the standard input:
- * "cast N key", "send member N key", "entries N", "stateful", "lock N", "unlock N",
- * "property name value", "leave", "exit".
+ * A domain group member in its own process. Arguments: the reference of a member of the group to
+ * join, then the features: "N:kind" (replica of subgroup N, see {@link DomainMember#register}),
+ * "N:monitor", "dynamic", "properties". Its events go to the standard output; it reads commands
+ * from the standard input:
+ * "cast N key", "entries N", "stateful", "lock N", "property name value", "leave".
  */
 public class DomainMemberProcess {
 
@@ -28,24 +24,19 @@ public class DomainMemberProcess {
 		Map<Integer, DomainMember.Replica> replicas = new HashMap<Integer, DomainMember.Replica>();
 		Map<Integer, GroupMonitorImpl> monitors = new HashMap<Integer, GroupMonitorImpl>();
 		for (int i = 1; i < args.length; i++) {
-			String[] feature = args[i].split("[:=]");
+			String[] feature = args[i].split(":");
 			if (args[i].equals("dynamic")) member.allowDynamicSubgroups();
 			else if (args[i].equals("properties")) member.handler.enableProperties();
-			else if (feature[0].equals("behaviour")) member.handler.setBehaviourMode(BehaviourOnViewChanges.from_int(Integer.parseInt(feature[1])));
 			else if (feature[1].equals("monitor")) monitors.put(Integer.valueOf(feature[0]), member.registerMonitor(Integer.parseInt(feature[0])));
 			else replicas.put(Integer.valueOf(feature[0]), member.register(Integer.parseInt(feature[0]), feature[1]));
 		}
-		GroupHandler group = args[0].equals("create") ? member.create()
-		    : member.join(GroupHandlerHelper.narrow(ORBcentral.getORB().string_to_object(args[0])));
-		System.out.println("GROUP " + ORBcentral.getORB().object_to_string(group));
+		member.join(GroupHandlerHelper.narrow(ORBcentral.getORB().string_to_object(args[0])));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line = in.readLine(); line != null; line = in.readLine()) {
 			String[] command = line.split(" ");
 			try {
 				if (command[0].equals("cast"))
 					member.handler.castMessage(DomainMember.message(Integer.parseInt(command[1]), command[2]));
-				else if (command[0].equals("send"))
-					member.handler.sendMessage(Integer.parseInt(command[1]), DomainMember.message(Integer.parseInt(command[2]), command[3]));
 				else if (command[0].equals("entries"))
 					System.out.println("ENTRIES " + command[1] + " " + replicas.get(Integer.valueOf(command[1])));
 				else if (command[0].equals("stateful"))
@@ -53,15 +44,10 @@ public class DomainMemberProcess {
 				else if (command[0].equals("lock")) {
 					monitors.get(Integer.valueOf(command[1])).lock();
 					System.out.println("LOCKED " + command[1]);
-				} else if (command[0].equals("unlock")) {
-					monitors.get(Integer.valueOf(command[1])).unlock();
-					System.out.println("UNLOCKED " + command[1]);
 				} else if (command[0].equals("property"))
 					member.handler.setProperties(new Property[] { new Property(command[1], command[2]) });
 				else if (command[0].equals("leave"))
 					member.handler.leaveGroup();
-				else if (command[0].equals("exit"))
-					break;
 			} catch (Exception e) {
 				System.out.println("ERROR " + e);
 			}

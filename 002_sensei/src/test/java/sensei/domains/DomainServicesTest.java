@@ -18,7 +18,9 @@ import org.junit.AfterClass;
 import org.junit.Test;
 
 import sensei.TestProcesses;
+import sensei.middleware.domains.DomainExpulsionReason;
 import sensei.middleware.domains.DomainMessage;
+import sensei.middleware.domains.Monitor;
 import sensei.middleware.domains.MonitorException;
 import sensei.middleware.domains.PropertiesDisabledException;
 import sensei.middleware.domains.Property;
@@ -55,7 +57,7 @@ public class DomainServicesTest {
 		}
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void dynamicSubgroups() throws Exception {
 		DomainMember first = new DomainMember(false);
 		first.allowDynamicSubgroups();
@@ -89,53 +91,27 @@ public class DomainServicesTest {
 		}
 	}
 
-	@Test
-	public void dynamicSubgroupErrors() throws Exception {
-		DomainMember member = new DomainMember(false);
-		member.create();
-		assertNotNull(member.waitFor("STATEOBTAINED", TIMEOUT));
-		try {
-			member.handler.createSubgroup(new DynamicSubgroupInfoImpl(), null);
-			fail();
-		} catch (SubgroupsHandlerException e) {
-			assertEquals(SubgroupsHandlerExceptionReason._DynamicBehaviourNotRegistered, e.reason.value());
-		}
-		DomainMember dynamic = new DomainMember(false);
-		dynamic.register(1, "stateless");
-		dynamic.allowDynamicSubgroups();
-		dynamic.create();
-		assertNotNull(dynamic.waitFor("STATEOBTAINED", TIMEOUT));
-		try {
-			dynamic.handler.removeSubgroup(1, new DynamicSubgroupInfoImpl());
-			fail();
-		} catch (SubgroupsHandlerException e) {
-			assertEquals(SubgroupsHandlerExceptionReason._InvalidDynamicSubgroupId, e.reason.value());
-		}
-		assertTrue(!dynamic.handler.removeSubgroup(0x10005, new DynamicSubgroupInfoImpl()));
-		member.handler.leaveGroup();
-		dynamic.handler.leaveGroup();
-	}
-
-	@Test
+	@Test(timeout = 60000)
 	public void monitors() throws Exception {
 		DomainMember first = new DomainMember(false);
 		final GroupMonitorImpl monitor = first.registerMonitor(6);
+		first.allowDynamicSubgroups();
 		GroupHandler group = first.create();
 		assertNotNull(first.waitFor("STATEOBTAINED", TIMEOUT));
-		try (TestProcesses second = DomainGroupTest.joiner(group, "6:monitor")) {
+		// a monitor of a dynamic subgroup
+		GroupMonitorImpl dynamicMonitor = new GroupMonitorImpl(new DynamicSubgroupInfoAsStringImpl("m"), first.handler.theDomainGroupHandler());
+		dynamicMonitor.lock();
+		dynamicMonitor.unlock();
+		try (TestProcesses second = DomainGroupTest.joiner(group, "6:monitor", "dynamic")) {
 			assertNotNull(second.waitFor("STATEOBTAINED", TIMEOUT));
 			monitor.lock();
 			second.send("lock 6");
 			assertNull(second.waitFor("LOCKED", 1000));
 			monitor.unlock();
 			assertEquals("LOCKED 6", second.waitFor("LOCKED", TIMEOUT));
-			try {
-				monitor.unlock();
-				fail();
-			} catch (MonitorException e) {
-			}
 			// the joiner gets the lock queue with the state: the second member holds the lock
 			DomainMember third = new DomainMember(false);
+			third.allowDynamicSubgroups();
 			final GroupMonitorImpl joinerMonitor = third.registerMonitor(6);
 			third.join(group);
 			assertNotNull(third.waitFor("STATEOBTAINED", TIMEOUT));
@@ -151,7 +127,7 @@ public class DomainServicesTest {
 		}
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void transactions() throws Exception {
 		DomainMember first = new DomainMember(false);
 		GroupMonitorImpl monitor = first.registerMonitor(6);
@@ -160,25 +136,23 @@ public class DomainServicesTest {
 		assertNotNull(first.waitFor("STATEOBTAINED", TIMEOUT));
 		try (TestProcesses second = DomainGroupTest.joiner(group, "6:monitor", "2:checkpointable")) {
 			assertNotNull(second.waitFor("STATEOBTAINED", TIMEOUT));
+			// nested: the actions go out when the outer transaction ends
+			first.handler.startTransaction(monitor.theGroupMonitor());
 			first.handler.startTransaction(monitor.theGroupMonitor());
 			first.handler.castMessage(DomainMember.message(2, "t1"));
 			first.handler.castMessage(DomainMember.message(2, "t2"));
 			assertNotNull(first.waitFor("DELIVER 2 " + first.handler.getGroupMemberId() + " t2", TIMEOUT));
+			first.handler.endTransaction();
 			assertNull(second.waitFor("DELIVER", 1000));
 			first.handler.endTransaction();
 			assertNotNull(second.waitFor("DELIVER 2 " + first.handler.getGroupMemberId() + " t1", TIMEOUT));
 			assertNotNull(second.waitFor("DELIVER 2 " + first.handler.getGroupMemberId() + " t2", TIMEOUT));
-			try {
-				first.handler.endTransaction();
-				fail();
-			} catch (TransactionException e) {
-			}
 		} finally {
 			first.handler.leaveGroup();
 		}
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void properties() throws Exception {
 		DomainMember first = new DomainMember(false);
 		first.handler.enableProperties();
@@ -210,20 +184,9 @@ public class DomainServicesTest {
 		} finally {
 			first.handler.leaveGroup();
 		}
-		DomainMember disabled = new DomainMember(false);
-		try {
-			disabled.handler.getProperties();
-			fail();
-		} catch (PropertiesDisabledException e) {
-		}
-		try {
-			disabled.listenProperties();
-			fail();
-		} catch (PropertiesDisabledException e) {
-		}
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void synchronousCasts() throws Exception {
 		DomainMember first = new DomainMember(false);
 		DomainMember.Replica replica = first.register(2, "checkpointable");
@@ -242,13 +205,69 @@ public class DomainServicesTest {
 			first.handler.syncCastDomainMessageProcessed();
 			assertEquals("DELIVER 2 " + first.handler.getGroupMemberId() + " after", first.waitFor("DELIVER", TIMEOUT));
 			assertEquals("s,after", replica.toString());
-			try {
-				first.handler.syncCastDomainMessageProcessed();
-				fail();
-			} catch (SyncCastDomainMessageProcessedException e) {
-			}
 		} finally {
 			first.handler.leaveGroup();
 		}
+	}
+
+	@Test(timeout = 60000)
+	public void errorPaths() throws Exception {
+		DomainMember member = new DomainMember(false);
+		GroupMonitorImpl monitor = member.registerMonitor(6);
+		member.create();
+		assertNotNull(member.waitFor("STATEOBTAINED", TIMEOUT));
+		DomainMember dynamic = new DomainMember(false);
+		dynamic.allowDynamicSubgroups();
+		GroupHandler group = dynamic.create();
+		assertNotNull(dynamic.waitFor("STATEOBTAINED", TIMEOUT));
+		try {
+			// dynamic subgroups
+			assertReason(SubgroupsHandlerExceptionReason.DynamicBehaviourNotRegistered,
+			    () -> member.handler.createSubgroup(new DynamicSubgroupInfoImpl(), null));
+			assertReason(SubgroupsHandlerExceptionReason.InvalidDynamicSubgroupId,
+			    () -> dynamic.handler.removeSubgroup(1, new DynamicSubgroupInfoImpl()));
+			assertTrue(!dynamic.handler.removeSubgroup(0x10005, new DynamicSubgroupInfoImpl()));
+			// a joiner whose member of a dynamic subgroup is of another kind is refused
+			dynamic.handler.castSubgroupCreation(new DynamicSubgroupInfoImpl());
+			assertNotNull(dynamic.waitFor("CREATED", TIMEOUT));
+			DomainMember otherKind = new DomainMember(false);
+			otherKind.allowDynamicSubgroups();
+			otherKind.dynamicKind = "basic";
+			otherKind.join(group);
+			assertEquals("EXPULSED " + DomainExpulsionReason._WrongSubgroupsTypes, otherKind.waitFor("EXPULSED", TIMEOUT));
+			// monitors and transactions
+			assertThrows(MonitorException.class, () -> monitor.unlock());
+			assertThrows(TransactionException.class, () -> member.handler.endTransaction());
+			GroupMonitorImpl removed = new GroupMonitorImpl(7, member.handler.theDomainGroupHandler());
+			Monitor removedReference = removed.theGroupMonitor();
+			removed.deactivate();
+			assertThrows(MonitorException.class, () -> member.handler.startTransaction(removedReference));
+			// properties and synchronous casts
+			assertThrows(PropertiesDisabledException.class, () -> member.handler.getAllProperties());
+			assertThrows(SyncCastDomainMessageProcessedException.class, () -> member.handler.syncCastDomainMessageProcessed());
+		} finally {
+			member.handler.leaveGroup();
+			dynamic.handler.leaveGroup();
+		}
+	}
+
+	static void assertReason(SubgroupsHandlerExceptionReason reason, DomainGroupTest.Call call) throws Exception {
+		try {
+			call.call();
+		} catch (SubgroupsHandlerException e) {
+			assertEquals(reason.value(), e.reason.value());
+			return;
+		}
+		fail("no SubgroupsHandlerException");
+	}
+
+	static void assertThrows(Class<? extends Exception> type, DomainGroupTest.Call call) throws Exception {
+		try {
+			call.call();
+		} catch (Exception e) {
+			if (type.isInstance(e)) return;
+			throw e;
+		}
+		fail("no " + type.getSimpleName());
 	}
 }

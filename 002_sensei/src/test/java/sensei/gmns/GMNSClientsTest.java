@@ -43,7 +43,7 @@ public class GMNSClientsTest {
 		this.one = GMNSTestReplica.member(dir, "chat", "one");
 		this.two = GMNSTestReplica.member(dir, "chat", "two");
 		this.one.send("hello");
-		assertNotNull(this.two.waitFor(": one: hello", 30000));
+		assertNotNull(GMNSTestReplica.waitFor(this.two, ": one: hello", 30000));
 
 		GroupMembershipNamingService service = GroupMembershipNamingServiceHelper.narrow(
 			ObjectsHandling.readObject(new File(dir, "gmns.ref").getPath()));
@@ -74,6 +74,19 @@ public class GMNSClientsTest {
 			ObjectsHandling.readObject(new File(dir, "gmns.ref").getPath()));
 		try {
 			service.findAndJoinGroup("chat", null, "none", null);
+			fail();
+		} catch (InvalidGroupHandlerFactoryException expected) {
+		}
+		// A factory that no longer exists.
+		GroupHandlerFactoryPOA gone = new GroupHandlerFactoryPOA() {
+			public GroupHandler create() {
+				return null;
+			}
+		};
+		org.omg.CORBA.Object reference = ORBcentral.getPOA().servant_to_reference(gone);
+		ORBcentral.getPOA().deactivate_object(ORBcentral.getPOA().reference_to_id(reference));
+		try {
+			service.findAndJoinGroup("chat", GroupHandlerFactoryHelper.narrow(reference), "gone", null);
 			fail();
 		} catch (InvalidGroupHandlerFactoryException expected) {
 		}

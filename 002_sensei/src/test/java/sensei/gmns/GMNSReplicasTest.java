@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,42 +16,50 @@ import sensei.middleware.gmns.GroupMembershipNamingServiceHelper;
 import sensei.middleware.util.ObjectsHandling;
 
 /**
- * Job 3: a second replica joins the first and receives its state; it goes on when the first
- * ends; a replica started alone reads the state from the backup.
+ * Job 3: a second replica joins the first and receives its state; when it ends, the first goes
+ * on and names itself in the reference file; a replica started alone reads the state from the
+ * backup.
  */
 public class GMNSReplicasTest {
-	TestProcesses first, second, third, member;
+	TestProcesses first, second, third, one, two;
 
 	@After
 	public void end() throws Exception {
-		GMNSTestReplica.kill(this.member, this.first, this.second, this.third);
+		GMNSTestReplica.kill(this.one, this.two, this.first, this.second, this.third);
 	}
 
 	@Test(timeout = 180000)
 	public void replicasShareTheStateAndTheBackup() throws Exception {
 		File dir = Files.createTempDirectory("gmns").toFile();
-		String reference = new File(dir, "gmns.ref").getPath();
+		File reference = new File(dir, "gmns.ref");
 		this.first = GMNSTestReplica.replica(dir);
-		this.member = GMNSTestReplica.member(dir, "chat", "one");
+		this.one = GMNSTestReplica.member(dir, "chat", "one");
 
 		this.second = GMNSTestReplica.replica(dir);
-		String dump = GMNSTestReplica.dumpUntil(this.second, "Replicas: 2", true, 10000);
-		assertTrue(dump, dump.contains("group chat: [one]\n") && dump.contains("receiving state") && dump.contains("state received"));
-		GMNSTestReplica.dumpUntil(this.first, "Replicas: 2", true, 10000);
+		String dump = GMNSTestReplica.dumpUntil(this.second, "group chat: [one]\n", true, 10000);
+		assertTrue(dump, dump.startsWith("Replica: 2\n") && dump.contains("receiving state") && dump.contains("state received"));
+		GMNSTestReplica.dumpUntil(this.first, "(no public reference)] [replica ", true, 10000);
 
-		// The file names the second replica now.
-		GMNSTestReplica.kill(this.first);
-		GroupMembershipNamingService service = GroupMembershipNamingServiceHelper.narrow(ObjectsHandling.readObject(reference));
+		// The file names the second replica, which answers, then ends: the first writes its own
+		// reference there.
+		GroupMembershipNamingService service = GroupMembershipNamingServiceHelper.narrow(ObjectsHandling.readObject(reference.getPath()));
 		assertNotNull(service.getGroupServer("chat", "one"));
-		GMNSTestReplica.dumpUntil(this.second, "Replicas: 1", true, 60000);
-
-		// Alone, with the backup of the others.
-		Thread.sleep(1500);
+		byte[] named = Files.readAllBytes(reference.toPath());
 		GMNSTestReplica.kill(this.second);
+		for (long end = System.currentTimeMillis() + 60000; Arrays.equals(named, Files.readAllBytes(reference.toPath())); Thread.sleep(300))
+			assertTrue("the reference file still names the second replica", System.currentTimeMillis() < end);
+		service = GroupMembershipNamingServiceHelper.narrow(ObjectsHandling.readObject(reference.getPath()));
+		assertNotNull(service.getGroupServer("chat", "one"));
+		this.two = GMNSTestReplica.member(dir, "chat", "two");
+		GMNSTestReplica.dumpUntil(this.first, "group chat: [one] [two]\n", true, 10000);
+
+		// Alone, with the backup of the first.
+		Thread.sleep(1500);
+		GMNSTestReplica.kill(this.first);
 		this.third = GMNSTestReplica.replica(dir);
-		dump = GMNSTestReplica.dumpUntil(this.third, "group chat: [one]\n", true, 10000);
+		dump = GMNSTestReplica.dumpUntil(this.third, "group chat: [one] [two]\n", true, 10000);
 		assertTrue(dump, dump.contains("reading state from backup"));
-		service = GroupMembershipNamingServiceHelper.narrow(ObjectsHandling.readObject(reference));
+		service = GroupMembershipNamingServiceHelper.narrow(ObjectsHandling.readObject(reference.getPath()));
 		assertNotNull(service.getValidGroupServer("chat"));
 	}
 }

@@ -33,7 +33,6 @@ public class GMNSTestReplica {
 			if (line.equals("dump")) {
 				SwingUtilities.invokeAndWait(() -> {
 					dump.append(window.replica.getText()).append('\n');
-					dump.append(window.replicas.getText()).append('\n');
 					Enumeration groups = window.groups.children();
 					while (groups.hasMoreElements()) {
 						DefaultMutableTreeNode group = (DefaultMutableTreeNode) groups.nextElement();
@@ -46,7 +45,7 @@ public class GMNSTestReplica {
 					dump.append(window.events.getText());
 				});
 			} else if (line.equals("configure")) {
-				SwingUtilities.invokeAndWait(() -> ((JButton) ((Container) window.getContentPane().getComponent(0)).getComponent(2)).doClick());
+				SwingUtilities.invokeAndWait(() -> ((JButton) ((Container) window.getContentPane().getComponent(0)).getComponent(1)).doClick());
 				SwingUtilities.invokeAndWait(() -> {
 					for (Window shown : Window.getWindows())
 						if (shown instanceof JDialog && shown.isShowing())
@@ -64,7 +63,7 @@ public class GMNSTestReplica {
 	static TestProcesses replica(File dir) throws Exception {
 		TestProcesses replica = new TestProcesses(dir, Arrays.asList("-Dsensei.logging=none", "-Dsensei.gmns.checkPeriod=500"),
 			GMNSTestReplica.class.getName(), "gmns.ref");
-		if (replica.waitFor("started", 60000) == null) {
+		if (waitFor(replica, "started", 60000) == null) {
 			kill(replica);
 			throw new AssertionError("the replica did not start");
 		}
@@ -77,7 +76,7 @@ public class GMNSTestReplica {
 	static TestProcesses member(File dir, String group, String name) throws Exception {
 		TestProcesses member = new TestProcesses(dir, Arrays.asList("-Dsensei.logging=none"),
 			ExampleMember.class.getName(), "gmns.ref", group, name);
-		if (member.waitFor("accepted", 60000) == null) {
+		if (waitFor(member, "accepted", 60000) == null) {
 			kill(member);
 			throw new AssertionError("the member " + name + " was not accepted");
 		}
@@ -94,14 +93,31 @@ public class GMNSTestReplica {
 		do {
 			replica.send("dump");
 			StringBuilder lines = new StringBuilder();
-			for (String line = replica.waitFor("", 10000); line != null && !line.equals(END); line = replica.waitFor("", 10000))
+			for (String line = waitFor(replica, "", 10000); line != null && !line.equals(END); line = waitFor(replica, "", 10000))
 				lines.append(line).append('\n');
+			if (!replica.process().isAlive())
+				throw new AssertionError("the replica has ended:\n" + dump);
 			dump = lines.toString();
 			if (dump.contains(text) == present)
 				return dump;
 			Thread.sleep(300);
 		} while (System.currentTimeMillis() < end);
 		throw new AssertionError((present ? "missing '" : "still there '") + text + "' in:\n" + dump);
+	}
+
+	/**
+	 * Returns the next output line of the process that contains the text, or null after the
+	 * timeout (ms) or once the process has ended.
+	 */
+	static String waitFor(TestProcesses process, String text, long timeout) throws Exception {
+		long end = System.currentTimeMillis() + timeout;
+		while (System.currentTimeMillis() < end) {
+			boolean alive = process.process().isAlive();
+			String line = process.waitFor(text, 500);
+			if (line != null || !alive)
+				return line;
+		}
+		return null;
 	}
 
 	/**
