@@ -296,7 +296,6 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 
 	public void processExpulsionEvent() {
 		synchronized (this) {
-			if (status == EXCLUDED) return;
 			status = EXCLUDED;
 		}
 		stopSenderThreads();
@@ -458,7 +457,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	/** Releases the messages held by the events queue. */
 	void unblock() {
 		synchronized (this) {
-			if (!blocked || status != JOINED) return;
+			if (!blocked) return;
 			blocked = false;
 		}
 		eventsQueue.unblock(true, true);
@@ -516,7 +515,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	void processMessageP(int sender, MessageP message) throws SubgroupException {
 		Trace.receivedMessageP(sender, message);
 		synchronized (this) {
-			if (stateful || leaving || status != JOINED || message.viewId < view.viewId) return;
+			if (stateful || leaving || message.viewId < view.viewId) return;
 		}
 		if (!featuresChecked) {
 			DomainExpulsionReason reason = checkGroupFeatures(message);
@@ -578,7 +577,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	void processMessageC(int sender, MessageC message) throws SubgroupException {
 		Trace.receivedMessageC(sender, message);
 		synchronized (this) {
-			if (!stateful || status != JOINED || message.viewId < view.viewId || !inView(sender)
+			if (!stateful || message.viewId < view.viewId || !inView(sender)
 			    || statefulMembers.contains(new Integer(sender)))
 				return;
 		}
@@ -596,7 +595,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	/** Member without state: hands the received states to its subgroups. */
 	void processMessageS(int sender, MessageS message) throws SubgroupException {
 		Trace.receivedMessageS(sender, message);
-		if (stateful || receiverCoordinations == null) return;
+		if (stateful) return;
 		Map states = new HashMap();
 		for (int i = 0; i < message.states.length; i++) {
 			SubgroupState state = message.states[i];

@@ -47,7 +47,8 @@ public class GMNSServer {
 		long period = conf.getGMNSCheckPeriod();
 		Timer timer = new Timer("GMNS checker");
 		timer.schedule(new Checker(service.map.theMapStringSet()), period, period);
-		timer.schedule(backup, period, period);
+		// A timer of its own: the checks of dead members wait long for their answer.
+		new Timer("GMNS backup").schedule(backup, period, period);
 		return window;
 	}
 }

@@ -7,7 +7,6 @@ import sensei.middleware.gmns.GroupHandlerFactoryException;
 import sensei.middleware.gmns.GroupMembershipBasicServiceBaseImpl;
 import sensei.middleware.gmns.InvalidGroupHandlerException;
 import sensei.middleware.gmns.InvalidGroupHandlerFactoryException;
-import sensei.middleware.gms.GMSnarrower;
 import sensei.middleware.gms.GroupHandler;
 import sensei.middleware.gms.SenseiGMSMember;
 import sensei.middleware.gms.SenseiGMSMemberHelper;
@@ -53,15 +52,7 @@ public class GroupMembershipBasicServiceImpl extends GroupMembershipBasicService
 	public GroupHandler joinGroup(GroupHandler group, GroupHandlerFactory groupHandlerFactory)
 		throws InvalidGroupHandlerException, InvalidGroupHandlerFactoryException, GroupHandlerFactoryException {
 		Trace.code("GroupMembershipBasicServiceImpl.java -> GroupHandler joinGroup ( GroupHandler group , GroupHandlerFactory groupHandlerFactory )");
-		SenseiGMSMember contact = null;
-		try {
-			contact = GMSnarrower.toSenseiGMSMember(group);
-			if (contact == null && group != null) {
-				contact = SenseiGMSMemberHelper.narrow(group);
-			}
-		} catch (Exception ex) {
-			Trace.handledException(ex);
-		}
+		SenseiGMSMember contact = toMember(group);
 		if (contact == null) {
 			throw new InvalidGroupHandlerException("not a group member");
 		}
@@ -76,8 +67,12 @@ public class GroupMembershipBasicServiceImpl extends GroupMembershipBasicService
 		throw new InvalidGroupHandlerException("the group could not be joined");
 	}
 
+	/**
+	 * Makes a new group member with the factory.
+	 */
 	SenseiGMSMember createMember(GroupHandlerFactory groupHandlerFactory)
 		throws InvalidGroupHandlerFactoryException, GroupHandlerFactoryException {
+		Trace.code("GroupMembershipBasicServiceImpl.java -> SenseiGMSMember createMember ( GroupHandlerFactory groupHandlerFactory )");
 		if (groupHandlerFactory == null) {
 			throw new InvalidGroupHandlerFactoryException("no factory");
 		}
@@ -90,17 +85,24 @@ public class GroupMembershipBasicServiceImpl extends GroupMembershipBasicService
 			Trace.handledException(ex);
 			throw new InvalidGroupHandlerFactoryException(ex.toString());
 		}
-		SenseiGMSMember member = null;
-		try {
-			member = GMSnarrower.toSenseiGMSMember(handler);
-			if (member == null && handler != null) {
-				member = SenseiGMSMemberHelper.narrow(handler);
-			}
-		} catch (Exception ex) {
-			Trace.handledException(ex);
-		}
+		SenseiGMSMember member = toMember(handler);
 		if (member == null) {
 			throw new GroupHandlerFactoryException("the factory did not create a group member");
+		}
+		return member;
+	}
+
+	/**
+	 * Returns the group member behind a GroupHandler, or null if it is not one or cannot be
+	 * reached.
+	 */
+	static SenseiGMSMember toMember(GroupHandler handler) {
+		Trace.code("GroupMembershipBasicServiceImpl.java -> SenseiGMSMember toMember ( GroupHandler handler )");
+		SenseiGMSMember member = null;
+		try {
+			member = SenseiGMSMemberHelper.narrow(handler);
+		} catch (Exception ex) {
+			Trace.handledException(ex);
 		}
 		return member;
 	}

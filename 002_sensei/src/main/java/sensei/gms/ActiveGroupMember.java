@@ -108,15 +108,13 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 
 	// GroupHandler operations
 
-	public boolean castMessage(Message msg) {
+	public synchronized boolean castMessage(Message msg) {
 		Trace.code("ActiveGroupMember.java -> boolean castMessage ( Message msg )");
-		synchronized (this) {
-			if (!isActive() || leaving || msg == null) {
-				return false;
-			}
-			tokenControl.groupCommunication();
-			return messageCenter.castMessage(msg);
+		if (!isActive() || leaving) {
+			return false;
 		}
+		tokenControl.groupCommunication();
+		return messageCenter.castMessage(msg);
 	}
 
 	public synchronized int getGroupMemberId() {
@@ -144,7 +142,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 
 	public synchronized boolean sendMessage(int memberId, Message msg) {
 		Trace.code("ActiveGroupMember.java -> boolean sendMessage ( int memberId , Message msg )");
-		if (!isActive() || leaving || msg == null || !CommunicationChannelsManager.contains(view.memberIds, memberId)) {
+		if (!isActive() || leaving || !CommunicationChannelsManager.contains(view.memberIds, memberId)) {
 			return false;
 		}
 		tokenControl.groupCommunication();
@@ -156,7 +154,8 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	public boolean receiveToken(int sender, Token token) {
 		Trace.code("ActiveGroupMember.java -> boolean receiveToken ( int sender , Token token )");
 		synchronized (this) {
-			if (!isActive() || tokenState.isTokenOwned() || !tokenState.isSameToken(token) || !tokenRecoverer.communicationReceived()) {
+			// a token from a member out of the view is stale: that member was left out with it
+			if (!isActive() || tokenState.isTokenOwned() || !tokenState.isSameToken(token) || !acceptCommunication(sender)) {
 				return false;
 			}
 			tokenRecoverer.stop();
@@ -286,7 +285,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 		JoiningMembersHandler joiners;
 
 		synchronized (this) {
-			if (!isActive() || leaving || gmember == null) {
+			if (!isActive() || leaving) {
 				return false;
 			}
 			joiners = joiningMembers;
@@ -322,7 +321,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	public boolean joinGroup(SenseiGMSMember gmember) {
 		Trace.code("ActiveGroupMember.java -> boolean joinGroup ( SenseiGMSMember gmember )");
 		synchronized (this) {
-			if (leaving || joining || viewStatus != NO_VIEW || gmember == null) {
+			if (leaving || joining || viewStatus != NO_VIEW) {
 				return false;
 			}
 			joining = true;
@@ -367,6 +366,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	 * @return true if this member still owns the token and must work again.
 	 */
 	boolean tokenOwned(boolean sendViewAnyway) {
+		Trace.code("ActiveGroupMember.java -> boolean tokenOwned ( boolean sendViewAnyway )");
 		int members;
 
 		synchronized (this) {
@@ -388,16 +388,16 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 		for (int i = 0; !viewSent && i < members && isValidGroup(); i++) {
 			viewSent = sendViewIfNeeded(false);
 		}
-		if (!isValidGroup()) {
-			return false;
-		}
 		tokenControl.toPassToken();
 		InternalView passedView;
 		synchronized (this) {
+			if (!isActive()) {
+				return false;
+			}
 			if (view.members.length == 1) {
 				// alone: the member keeps the token
 				viewPassed();
-				return isActive();
+				return true;
 			}
 			passedView = view;
 		}
@@ -407,12 +407,14 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 		}
 		Trace.token(false);
 		synchronized (this) {
-			// a view may have come meanwhile: it is not installed yet
-			if (view == passedView) {
-				viewPassed();
-			}
-			if (!tokenState.isTokenOwned()) {
-				tokenRecoverer.resume();
+			// a view may have come meanwhile (it is not installed yet), or left this member out
+			if (isActive()) {
+				if (view == passedView) {
+					viewPassed();
+				}
+				if (!tokenState.isTokenOwned()) {
+					tokenRecoverer.resume();
+				}
 			}
 		}
 		return false;
@@ -422,6 +424,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	 * Called when the member passed the token in the current view: the view is installed.
 	 */
 	void viewPassed() {
+		Trace.code("ActiveGroupMember.java -> void viewPassed ( )");
 		if (viewStatus == VIEW_INSTALLING) {
 			viewStatus = VIEW_INSTALLED;
 			messageCenter.viewInstalled();
@@ -433,6 +436,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	 * point to point ones to their member.
 	 */
 	void sendMessages() {
+		Trace.code("ActiveGroupMember.java -> void sendMessages ( )");
 		LinkedList pending = messageCenter.takeMessagesToSend();
 		ArrayList casts = new ArrayList();
 
@@ -448,15 +452,13 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 			}
 		}
 		castMessages(casts);
-		if (!pending.isEmpty()) {
-			tokenControl.groupCommunication();
-		}
 	}
 
 	/**
 	 * Casts the messages, then confirms them.
 	 */
 	void castMessages(ArrayList casts) {
+		Trace.code("ActiveGroupMember.java -> void castMessages ( ArrayList casts )");
 		if (!casts.isEmpty()) {
 			Message[] messages = (Message[]) casts.toArray(new Message[casts.size()]);
 			MessageId last = messageCenter.getLastConfirmedMessage();
@@ -529,6 +531,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	 * out of the group. It is sent on a thread of its own, as the member may not answer.
 	 */
 	void notifyExclusion(final SenseiGMSMember member, final InternalView newView, final Token token) {
+		Trace.code("ActiveGroupMember.java -> void notifyExclusion ( SenseiGMSMember member , InternalView newView , Token token )");
 		final int sender = thisMemberId;
 		Thread thread = new Thread("ExclusionNotifier") {
 			public void run() {
@@ -548,6 +551,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	 * token to the next member and ends.
 	 */
 	void leaveGroupNow() {
+		Trace.code("ActiveGroupMember.java -> void leaveGroupNow ( )");
 		boolean alone;
 
 		synchronized (this) {
@@ -640,6 +644,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	 * excludedFromGroup.
 	 */
 	void excludeFromGroup() {
+		Trace.code("ActiveGroupMember.java -> void excludeFromGroup ( )");
 		synchronized (this) {
 			if (viewStatus == NO_VIEW) {
 				return;
@@ -661,6 +666,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	 * and the tokenRecoverer must accept communications (which restarts its timer).
 	 */
 	boolean acceptCommunication(int sender) {
+		Trace.code("ActiveGroupMember.java -> boolean acceptCommunication ( int sender )");
 		return isActive() && CommunicationChannelsManager.contains(view.memberIds, sender) && (sender == thisMemberId || tokenRecoverer.communicationReceived());
 	}
 

@@ -23,8 +23,6 @@ class CommunicationChannelsManager {
 	ArrayList channels;
 
 	/** The thread group of the channels' threads. */
-	ThreadGroup threadGroup;
-
 	static final ThreadGroup CHANNELS_THREAD_GROUP = new ThreadGroup("CommunicationChannels");
 
 	/**
@@ -35,13 +33,12 @@ class CommunicationChannelsManager {
 	public CommunicationChannelsManager(SenseiGMSMember thisMember, InternalView view) {
 		Trace.code("CommunicationChannelsManager.java -> CommunicationChannelsManager ( SenseiGMSMember thisMember , InternalView view )");
 		this.thisMember = INVALID_GROUP_MEMBER_ID.value;
-		threadGroup = CHANNELS_THREAD_GROUP;
 		channels = new ArrayList();
 		for (int i = 0; i < view.members.length; i++) {
 			if (this.thisMember == INVALID_GROUP_MEMBER_ID.value && ObjectsHandling.areEquivalent(view.members[i], thisMember)) {
 				this.thisMember = view.memberIds[i];
 			}
-			channels.add(new CommunicationChannel(view.members[i], view.memberIds[i], threadGroup));
+			channels.add(new CommunicationChannel(view.members[i], view.memberIds[i], CHANNELS_THREAD_GROUP));
 		}
 	}
 
@@ -60,6 +57,7 @@ class CommunicationChannelsManager {
 	 * @return true if each of those channels is still reliable afterwards.
 	 */
 	boolean makeRequest(ChannelRequester requester, int[] members) {
+		Trace.code("CommunicationChannelsManager.java -> boolean makeRequest ( ChannelRequester requester , int [ ] members )");
 		CommunicationChannel[] selected = getChannels(members);
 		boolean result = true;
 
@@ -76,6 +74,7 @@ class CommunicationChannelsManager {
 	 * Returns the channels to the given members, or every channel if members is null.
 	 */
 	synchronized CommunicationChannel[] getChannels(int[] members) {
+		Trace.code("CommunicationChannelsManager.java -> synchronized CommunicationChannel [ ] getChannels ( int [ ] members )");
 		ArrayList result = new ArrayList();
 		for (int i = 0; i < channels.size(); i++) {
 			CommunicationChannel channel = (CommunicationChannel) channels.get(i);
@@ -90,6 +89,7 @@ class CommunicationChannelsManager {
 	 * Returns the channel to a member, or null if there is none.
 	 */
 	synchronized CommunicationChannel getChannel(int member) {
+		Trace.code("CommunicationChannelsManager.java -> synchronized CommunicationChannel getChannel ( int member )");
 		for (int i = 0; i < channels.size(); i++) {
 			CommunicationChannel channel = (CommunicationChannel) channels.get(i);
 			if (channel.getLinkId() == member) {
@@ -103,6 +103,7 @@ class CommunicationChannelsManager {
 	 * Returns the ids of the members whose channels failed.
 	 */
 	synchronized int[] getFailedMembers() {
+		Trace.code("CommunicationChannelsManager.java -> synchronized int [ ] getFailedMembers ( )");
 		ArrayList failed = new ArrayList();
 		for (int i = 0; i < channels.size(); i++) {
 			CommunicationChannel channel = (CommunicationChannel) channels.get(i);

@@ -25,8 +25,6 @@ class GroupEventsDispatcher implements Runnable {
 	/** True once excludedFromGroup was given: no event follows it. */
 	boolean ended;
 
-	Thread thread;
-
 	/**
 	 * Constructor of GroupEventsDispatcher
 	 * @param thisMemberId this member's id
@@ -40,7 +38,7 @@ class GroupEventsDispatcher implements Runnable {
 		this.groupMember = groupMember;
 		events = new LinkedList();
 		ended = false;
-		thread = new Thread(this, "GroupEventsDispatcher." + thisMemberId);
+		Thread thread = new Thread(this, "GroupEventsDispatcher." + thisMemberId);
 		thread.setDaemon(true);
 		thread.start();
 	}
@@ -49,7 +47,8 @@ class GroupEventsDispatcher implements Runnable {
 	 * Converts an InternalView into the View given to the application.
 	 */
 	static View toView(InternalView view, int[] expulsedMembers) {
-		return new View(view.viewId.id, (int[]) view.memberIds.clone(), (int[]) view.newMembers.clone(), (int[]) expulsedMembers.clone());
+		Trace.code("GroupEventsDispatcher.java -> View toView ( InternalView view , int [ ] expulsedMembers )");
+		return new View(view.viewId.id, view.memberIds, view.newMembers, expulsedMembers);
 	}
 
 	public void memberAccepted(InternalView view) {
@@ -115,6 +114,7 @@ class GroupEventsDispatcher implements Runnable {
 	}
 
 	synchronized void add(Runnable event) {
+		Trace.code("GroupEventsDispatcher.java -> synchronized void add ( Runnable event )");
 		if (!ended) {
 			events.add(event);
 			notifyAll();
@@ -122,6 +122,7 @@ class GroupEventsDispatcher implements Runnable {
 	}
 
 	public void run() {
+		Trace.code("GroupEventsDispatcher.java -> void run ( )");
 		while (true) {
 			Runnable event;
 			synchronized (this) {

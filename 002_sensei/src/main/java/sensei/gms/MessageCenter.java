@@ -99,6 +99,7 @@ class MessageCenter {
 	 * @return the messages (Message to cast or PTPMessage), empty if none.
 	 */
 	synchronized LinkedList takeMessagesToSend() {
+		Trace.code("MessageCenter.java -> synchronized LinkedList takeMessagesToSend ( )");
 		LinkedList result = new LinkedList();
 		if (hasMessagesToSend()) {
 			result.addAll(messagesQueue);
@@ -111,6 +112,7 @@ class MessageCenter {
 	 * Returns the id of the last message delivered.
 	 */
 	synchronized public MessageId getLastConfirmedMessage() {
+		Trace.code("MessageCenter.java -> synchronized MessageId getLastConfirmedMessage ( )");
 		return new MessageId(lastConfirmed.view, lastConfirmed.id);
 	}
 
@@ -196,6 +198,7 @@ class MessageCenter {
 	 * Called when the member passed the token in the current view: the view is installed.
 	 */
 	synchronized void viewInstalled() {
+		Trace.code("MessageCenter.java -> synchronized void viewInstalled ( )");
 		installingView = false;
 	}
 

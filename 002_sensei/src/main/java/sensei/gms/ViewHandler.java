@@ -126,7 +126,7 @@ class ViewHandler extends CommunicationChannelsManager {
 		Trace.code("ViewHandler.java -> void addNewChannels ( SenseiGMSMember [ ] members )");
 		for (int i = 0; i < members.length; i++) {
 			int id = ++lastMemberId;
-			channels.add(new CommunicationChannel(members[i], id, threadGroup));
+			channels.add(new CommunicationChannel(members[i], id, CHANNELS_THREAD_GROUP));
 			newMembers.add(Integer.valueOf(id));
 		}
 	}
@@ -143,6 +143,7 @@ class ViewHandler extends CommunicationChannelsManager {
 	 * Makes the channels to some members fail, so that the next view leaves them out.
 	 */
 	void excludeMembers(int[] members) {
+		Trace.code("ViewHandler.java -> void excludeMembers ( int [ ] members )");
 		CommunicationChannel[] failed = getChannels(members);
 		for (int i = 0; i < failed.length; i++) {
 			failed[i].freeResources();
@@ -155,6 +156,7 @@ class ViewHandler extends CommunicationChannelsManager {
 	 * @param withoutMe true to leave this member out of it.
 	 */
 	synchronized InternalView getNextView(int viewId, boolean withoutMe) {
+		Trace.code("ViewHandler.java -> synchronized InternalView getNextView ( int viewId , boolean withoutMe )");
 		ArrayList members = new ArrayList();
 		for (int i = 0; i < channels.size(); i++) {
 			CommunicationChannel channel = (CommunicationChannel) channels.get(i);
@@ -198,7 +200,7 @@ class ViewHandler extends CommunicationChannelsManager {
 				while (position < channels.size() && ((CommunicationChannel) channels.get(position)).getLinkId() < view.memberIds[i]) {
 					position++;
 				}
-				channels.add(position, new CommunicationChannel(view.members[i], view.memberIds[i], threadGroup));
+				channels.add(position, new CommunicationChannel(view.members[i], view.memberIds[i], CHANNELS_THREAD_GROUP));
 			}
 		}
 		newMembers.clear();
@@ -206,6 +208,7 @@ class ViewHandler extends CommunicationChannelsManager {
 	}
 
 	void updateLastMemberId(InternalView view) {
+		Trace.code("ViewHandler.java -> void updateLastMemberId ( InternalView view )");
 		for (int i = 0; i < view.memberIds.length; i++) {
 			if (view.memberIds[i] > lastMemberId) {
 				lastMemberId = view.memberIds[i];

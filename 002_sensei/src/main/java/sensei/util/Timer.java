@@ -21,8 +21,6 @@ public class Timer implements Runnable {
 
 	boolean released;
 
-	Thread thread;
-
 	/**
 	 * Creates a disarmed timer.
 	 * @param listener The object called on expiry.
@@ -35,7 +33,7 @@ public class Timer implements Runnable {
 		this.delay = delay;
 		deadline = 0;
 		released = false;
-		thread = new Thread(this, "Timer");
+		Thread thread = new Thread(this, "Timer");
 		thread.setDaemon(true);
 		thread.start();
 	}

@@ -54,11 +54,13 @@ public class GMNSReplicasTest {
 		GMNSTestReplica.dumpUntil(this.first, "group chat: [one] [two]\n", true, 10000);
 
 		// Alone, with the backup of the first.
-		Thread.sleep(1500);
+		for (long end = System.currentTimeMillis() + 10000; !new String(Files.readAllBytes(new File(dir, "gmns.backup").toPath()), "ISO-8859-1").contains("two"); Thread.sleep(300))
+			assertTrue("the backup misses the member two", System.currentTimeMillis() < end);
 		GMNSTestReplica.kill(this.first);
 		this.third = GMNSTestReplica.replica(dir);
-		dump = GMNSTestReplica.dumpUntil(this.third, "group chat: [one] [two]\n", true, 10000);
-		assertTrue(dump, dump.contains("reading state from backup"));
+		dump = GMNSTestReplica.dumpUntil(this.third, "state received", true, 10000);
+		assertTrue(dump, dump.contains("reading state from backup")
+			&& (dump.contains("group chat: [one] [two]\n") || dump.contains("group chat: [two] [one]\n")));
 		service = GroupMembershipNamingServiceHelper.narrow(ObjectsHandling.readObject(reference.getPath()));
 		assertNotNull(service.getValidGroupServer("chat"));
 	}

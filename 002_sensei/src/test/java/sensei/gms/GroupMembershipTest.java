@@ -3,6 +3,7 @@ package sensei.gms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,6 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import sensei.middleware.gmns.GroupMembershipBasicService;
+import sensei.middleware.gmns.InvalidGroupHandlerException;
 
 /**
  * The jobs of the group membership service with members in one process, each made through the
@@ -128,5 +130,18 @@ public class GroupMembershipTest {
 		assertTrue(m.get(2).handler.castMessage(new TextMessageImpl("still here")));
 		assertTrue(TestMember.waitFor(TIMEOUT, () -> m.get(0).casts.contains("3:still here")));
 		assertTrue(m.get(1).casts.isEmpty());
+	}
+
+	@Test
+	public void joiningThroughAMemberOutOfTheGroupFails() throws Exception {
+		final TestMember alone = group(1).get(0);
+		assertTrue(alone.handler.leaveGroup());
+		assertTrue(TestMember.waitFor(TIMEOUT, () -> alone.excluded));
+
+		try {
+			new TestMember().join(TestMember.service(), alone.handler);
+			fail();
+		} catch (InvalidGroupHandlerException expected) {
+		}
 	}
 }

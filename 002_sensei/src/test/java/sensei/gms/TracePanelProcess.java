@@ -11,6 +11,15 @@ import javax.swing.SwingUtilities;
 public class TracePanelProcess {
 
 	public static void main(String[] args) throws Exception {
+		// the ORB's threads would keep a failed process alive: it always exits
+		try {
+			show();
+		} finally {
+			System.exit(0);
+		}
+	}
+
+	static void show() throws Exception {
 		final TestMember first = new TestMember().create(TestMember.service());
 		final TestMember second = new TestMember().join(TestMember.service(), first.handler);
 		TestMember.waitFor(20000, () -> "2:1,2:2".equals(first.lastView()) && "2:1,2:2".equals(second.lastView()));
@@ -34,6 +43,5 @@ public class TracePanelProcess {
 		SwingUtilities.invokeAndWait(() -> panel.catchToken.doClick());
 		TestMember.waitFor(20000, () -> second.casts.size() == 2);
 		System.out.println("RELEASED delivered=" + second.casts.size());
-		System.exit(0);
 	}
 }
