@@ -179,6 +179,9 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	---------------------------
 	*/
 
+	/** Casts a message to the group: through the transactions manager, or straight to the group
+	  * membership service if it is a domain message that no transaction may hold.
+	  */
 	public boolean castMessage(Message msg) {
 		if (!isJoined()) return false;
 		try {
@@ -191,6 +194,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		}
 	}
 
+	/** Sends a message to one member, through the group membership service. */
 	public boolean sendMessage(int memberId, Message msg) {
 		if (!isJoined()) return false;
 		try {
@@ -201,14 +205,17 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		}
 	}
 
+	/** The member id given on acceptance. */
 	public int getGroupMemberId() {
 		return thisMemberId;
 	}
 
+	/** Whether the member belongs to the group. */
 	public boolean isValidGroup() {
 		return isJoined();
 	}
 
+	/** Leaves the group through the exit handler; a leave that takes too long ends as a crash. */
 	public boolean leaveGroup() {
 		synchronized (this) {
 			if (status == EXCLUDED) return false;
@@ -228,6 +235,9 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	------------------------------------------------
 	*/
 
+	/** Accepted in the group: builds the helpers, tells the subgroups and the application; the first
+	  * member of the group assumes the state.
+	  */
 	public void memberAccepted(int memberId, GroupHandler handler, View theView) {
 		synchronized (this) {
 			if (status != NOT_JOINED) return;
@@ -255,22 +265,27 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		if (theView.members.length == 1) assumeState();
 	}
 
+	/** Given to the events queue. */
 	public void changingView() {
 		if (isJoined()) eventsQueue.changingView();
 	}
 
+	/** Given to the events queue. */
 	public void installView(View theView) {
 		if (isJoined()) eventsQueue.newView(theView);
 	}
 
+	/** Given to the events queue. */
 	public void processCastMessage(int sender, Message msg) {
 		if (isJoined()) eventsQueue.newCastMessage(sender, msg);
 	}
 
+	/** Given to the events queue. */
 	public void processPTPMessage(int sender, Message msg) {
 		if (isJoined()) eventsQueue.newPTPMessage(sender, msg);
 	}
 
+	/** Given to the events queue. */
 	public void excludedFromGroup() {
 		queueExpulsion();
 	}
@@ -290,10 +305,14 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	----------------------
 	*/
 
+	/** Nothing to do: only traced. */
 	public void processAlarmEvent() {
 		Trace.processAlarmEvent();
 	}
 
+	/** Out of the group: stops the transfers, tells the subgroups and the exit handler, and frees
+	  * the helpers.
+	  */
 	public void processExpulsionEvent() {
 		synchronized (this) {
 			status = EXCLUDED;
@@ -309,6 +328,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		freeResources();
 	}
 
+	/** Messages P, C and S of the state transfer, or a message for the subgroups. */
 	public void processPTPMessageEvent(int sender, Message message) {
 		try {
 			if (message instanceof MessageP)
@@ -326,6 +346,9 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		}
 	}
 
+	/** Messages of the domains layer to their helpers; other domain messages to the subgroup they
+	  * name (releasing the caster of a synchronous cast); other messages to every subgroup.
+	  */
 	public void processCastMessageEvent(int sender, Message message) {
 		try {
 			if (message instanceof EndOfTransactionMessage)
@@ -355,6 +378,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		}
 	}
 
+	/** Tells the subgroups and pauses the transfers; the messages stay held. */
 	public int changingViewEvent() {
 		try {
 			subgroupsManager.changingView();
@@ -368,11 +392,12 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		return CONTINUE_BLOCKING_PREVIOUS;
 	}
 
+	/** Members with state deliver what the previous views held; members without state drop it,
+	  * since the state they are to receive includes it.
+	  */
 	public int newViewEvent(View newView) {
 		int answer;
 		synchronized (this) {
-			// members with state deliver what the previous views held; members without state drop
-			// it, since the state they are to receive includes it.
 			if (stateful) answer = blocked ? UNBLOCK_ALL_PREVIOUS_VIEWS : UNBLOCK_PREVIOUS_VIEW;
 			else answer = DISCARD_PREVIOUS_MESSAGES;
 			// each view starts holding its messages
@@ -382,6 +407,9 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		return answer;
 	}
 
+	/** Installs the view: the transfers go on or stop, the subgroups get the view, and the leader
+	  * sends the message P to the members without state.
+	  */
 	public void processViewEvent(View newView) {
 		synchronized (this) {
 			view = newView;
@@ -595,7 +623,14 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	/** Member without state: hands the received states to its subgroups. */
 	void processMessageS(int sender, MessageS message) throws SubgroupException {
 		Trace.receivedMessageS(sender, message);
-		if (stateful) return;
+		synchronized (this) {
+			if (stateful) return;
+			// a state gathered before the view changed: the coordinator sends it again
+			if (message.viewId < view.viewId) {
+				Trace.errorReceivingMessageS("sent in view " + message.viewId);
+				return;
+			}
+		}
 		Map states = new HashMap();
 		for (int i = 0; i < message.states.length; i++) {
 			SubgroupState state = message.states[i];
@@ -612,6 +647,13 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	/** Every member: the target of a transfer has got the state. */
 	void processMessageE(int sender, MessageE message) throws SubgroupException {
 		Trace.receivedMessageE(sender, message.member);
+		synchronized (this) {
+			// the end of a state gathered before the view changed: the transfer goes on
+			if (message.viewId < view.viewId) {
+				Trace.errorReceivingMessageE("sent in view " + message.viewId);
+				return;
+			}
+		}
 		Integer target = new Integer(message.member);
 		StateSenderThread thread = null;
 		if (sender == thisMemberId)
@@ -642,10 +684,12 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 			unblock();
 	}
 
+	/** A sender thread ends its transfer once the message E is delivered back. */
 	public boolean hasStrongSTMessageConsistency() {
 		return true;
 	}
 
+	/** A subgroup failed during a transfer. */
 	public void stateTransferThreadSubgroupError(SubgroupException se) {
 		subgroupError(se);
 	}
@@ -686,6 +730,9 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		}
 	}
 
+	/** The exit ended: the application is told; if it timed out, or the member was not accepted
+	  * yet, the member ends here.
+	  */
 	public void performExit(boolean immediately) {
 		boolean joined;
 		synchronized (this) {
@@ -700,6 +747,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		}
 	}
 
+	/** Excluded without asking: the application gets the reason. */
 	public void unsolicitedExclusion(DomainExpulsionReason reason) {
 		domainsUser.domainExpulsed(reason);
 	}
@@ -721,26 +769,31 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	----------------------
 	*/
 
+	/** Sets the behaviour on view changes, before joining. */
 	public void setBehaviourMode(BehaviourOnViewChanges mode) throws MemberStateException {
 		checkNotJoined();
 		behaviour = mode;
 	}
 
+	/** Sets the coordinator elector, before joining. */
 	public void setCoordinatorElector(CoordinatorElector elector) throws MemberStateException {
 		checkNotJoined();
 		domainsUser.setCoordinatorElector(elector);
 	}
 
+	/** Sets the application's listener, before joining. */
 	public void setDomainGroupUser(DomainGroupUser user) throws MemberStateException {
 		checkNotJoined();
 		domainsUser.setDomainGroupUser(user);
 	}
 
+	/** The members with state known here. */
 	public synchronized int[] getStatefulMembers() throws MemberStateException {
 		checkJoined();
 		return toArray(statefulMembers);
 	}
 
+	/** Casts a message and waits for its own delivery (see {@link DomainMessagesHandler}). */
 	public boolean syncCastDomainMessage(DomainMessage msg, boolean stateful) throws MemberStateException {
 		checkJoined();
 		try {
@@ -751,6 +804,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		}
 	}
 
+	/** The caster processed its message cast in controlled mode. */
 	public void syncCastDomainMessageProcessed() throws MemberStateException, SyncCastDomainMessageProcessedException {
 		checkJoined();
 		domainMessagesHandler.syncCastDomainMessageProcessed();
@@ -762,44 +816,52 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	----------------------
 	*/
 
+	/** Enables the properties, before joining. */
 	public void enableProperties() throws MemberStateException {
 		checkNotJoined();
 		propertiesEnabled = true;
 	}
 
+	/** Whether the properties are enabled. */
 	public boolean arePropertiesEnabled() {
 		return propertiesEnabled;
 	}
 
+	/** Sets the listener of the properties updates. */
 	public void setPropertiesListener(PropertiesListener listener) throws PropertiesDisabledException {
 		checkPropertiesEnabled();
 		domainsUser.setPropertiesListener(listener);
 	}
 
+	/** Done by the property manager. */
 	public MemberProperties[] getAllProperties() throws MemberStateException, PropertiesDisabledException {
 		checkPropertiesEnabled();
 		checkNotExcluded();
 		return propertyManager.getAllProperties();
 	}
 
+	/** Done by the property manager. */
 	public MemberProperties[] getPropertyForAllMembers(String key) throws MemberStateException, PropertiesDisabledException {
 		checkPropertiesEnabled();
 		checkNotExcluded();
 		return propertyManager.getPropertyForAllMembers(key);
 	}
 
+	/** Done by the property manager. */
 	public Property[] getMemberProperties(int id) throws MemberStateException, PropertiesDisabledException {
 		checkPropertiesEnabled();
 		checkNotExcluded();
 		return propertyManager.getMemberProperties(id);
 	}
 
+	/** Done by the property manager. */
 	public String getMemberProperty(int id, String key) throws MemberStateException, PropertiesDisabledException {
 		checkPropertiesEnabled();
 		checkNotExcluded();
 		return propertyManager.getMemberProperty(id, key);
 	}
 
+	/** Done by the property manager; none after the exclusion. */
 	public Property[] getProperties() throws PropertiesDisabledException {
 		checkPropertiesEnabled();
 		synchronized (this) {
@@ -808,6 +870,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		return propertyManager.getProperties();
 	}
 
+	/** Done by the property manager; none after the exclusion. */
 	public String getProperty(String key) throws PropertiesDisabledException {
 		checkPropertiesEnabled();
 		synchronized (this) {
@@ -816,18 +879,21 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		return propertyManager.getProperty(key);
 	}
 
+	/** Done by the property manager, which casts them once the member has state. */
 	public void setProperties(Property[] properties) throws MemberStateException, PropertiesDisabledException {
 		checkPropertiesEnabled();
 		checkNotExcluded();
 		propertyManager.setProperties(properties);
 	}
 
+	/** Done by the property manager, which casts them once the member has state. */
 	public void addProperties(Property[] properties) throws MemberStateException, PropertiesDisabledException {
 		checkPropertiesEnabled();
 		checkNotExcluded();
 		propertyManager.addProperties(properties);
 	}
 
+	/** Done by the property manager, which casts them once the member has state. */
 	public void removeProperties(Property[] properties) throws MemberStateException, PropertiesDisabledException {
 		checkPropertiesEnabled();
 		checkNotExcluded();
@@ -840,11 +906,13 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	----------------------
 	*/
 
+	/** Allows dynamic subgroups, before joining. */
 	public void setDynamicSubgroupsUser(DynamicSubgroupsUser dsu) throws MemberStateException {
 		checkNotJoined();
 		domainsUser.setDynamicSubgroupsUser(dsu);
 	}
 
+	/** Registers a static subgroup, before joining. */
 	public void registerSubgroup(int subgroupId, GroupMember subgroup) throws MemberStateException, SubgroupsHandlerException {
 		checkNotJoined();
 		if (subgroupId <= 0 || subgroupId > MAX_STATIC_SUBGROUP_ID.value)
@@ -856,21 +924,25 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		}
 	}
 
+	/** Done by the dynamic subgroups handler. */
 	public void castSubgroupCreation(DynamicSubgroupInfo dynInfo) throws MemberStateException, SubgroupsHandlerException {
 		checkJoined();
 		dynamicSubgroupsHandler.castSubgroupCreation(dynInfo);
 	}
 
+	/** Done by the dynamic subgroups handler. */
 	public int createSubgroup(DynamicSubgroupInfo dynInfo, GroupMember gtm) throws MemberStateException, SubgroupsHandlerException {
 		checkJoined();
 		return dynamicSubgroupsHandler.createSubgroup(dynInfo, gtm);
 	}
 
+	/** Done by the dynamic subgroups handler. */
 	public boolean removeSubgroup(int subgroupId, DynamicSubgroupInfo dynInfo) throws MemberStateException, SubgroupsHandlerException {
 		checkJoined();
 		return dynamicSubgroupsHandler.removeSubgroup(subgroupId, dynInfo);
 	}
 
+	/** Done by the subgroups manager; none after the exclusion. */
 	public int[] getSubgroups() {
 		synchronized (this) {
 			if (status == EXCLUDED) return new int[0];
@@ -878,6 +950,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		return subgroupsManager.getSubgroups();
 	}
 
+	/** Done by the subgroups manager; none after the exclusion. */
 	public GroupMember getSubgroup(int subgroupId) {
 		synchronized (this) {
 			if (status == EXCLUDED) return null;
@@ -887,6 +960,7 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 		}
 	}
 
+	/** Done by the subgroups manager; none after the exclusion. */
 	public int getSubgroupId(GroupMember gtm) {
 		synchronized (this) {
 			if (status == EXCLUDED) return 0;
@@ -900,11 +974,13 @@ public class DomainGroupHandlerImpl extends DomainGroupHandlerBaseImpl
 	----------------------
 	*/
 
+	/** Done by the transactions manager. */
 	public void startTransaction(Monitor monitor) throws MonitorException, TransactionException, MemberStateException {
 		checkJoined();
 		transactionsManager.startTransaction(monitor);
 	}
 
+	/** Done by the transactions manager. */
 	public void endTransaction() throws MonitorException, TransactionException, MemberStateException {
 		checkJoined();
 		transactionsManager.endTransaction();

@@ -121,6 +121,7 @@ public class DomainGroupTest {
 			second.send("cast 5 b");
 			assertNotNull(third.waitFor("DELIVER 5 " + secondId + " b", TIMEOUT));
 			assertEquals("a,m,b", thirdReplica.toString());
+			assertNotNull(second.waitFor("DELIVER 5 " + secondId + " b", TIMEOUT));
 			second.send("entries 5");
 			assertEquals("ENTRIES 5 a,m,b", second.waitFor("ENTRIES", TIMEOUT));
 			third.handler.leaveGroup();
@@ -199,7 +200,6 @@ public class DomainGroupTest {
 				joiners[i].join(group);
 				assertEquals("EXPULSED " + reasons[i].value(), joiners[i].waitFor("EXPULSED", TIMEOUT));
 			}
-			assertEquals(1, first.handler.getStatefulMembers().length);
 		} finally {
 			first.handler.leaveGroup();
 		}

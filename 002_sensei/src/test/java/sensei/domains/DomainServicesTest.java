@@ -190,7 +190,7 @@ public class DomainServicesTest {
 	public void synchronousCasts() throws Exception {
 		DomainMember first = new DomainMember(false);
 		DomainMember.Replica replica = first.register(2, "checkpointable");
-		first.create();
+		GroupHandler group = first.create();
 		assertNotNull(first.waitFor("STATEOBTAINED", TIMEOUT));
 		try {
 			assertTrue(first.handler.syncCastDomainMessage((DomainMessage) DomainMember.message(2, "s"), true));
@@ -205,6 +205,16 @@ public class DomainServicesTest {
 			first.handler.syncCastDomainMessageProcessed();
 			assertEquals("DELIVER 2 " + first.handler.getGroupMemberId() + " after", first.waitFor("DELIVER", TIMEOUT));
 			assertEquals("s,after", replica.toString());
+			// cast to all members: a member receiving the state gets it before the state
+			replica.getStateTime = 1500;
+			DomainMember second = new DomainMember(false);
+			second.register(2, "checkpointable");
+			second.join(group);
+			assertNotNull(first.waitFor("VIEW 2", TIMEOUT));
+			assertTrue(first.handler.syncCastDomainMessage((DomainMessage) DomainMember.message(2, "all"), false));
+			assertNotNull(second.waitFor("DELIVER 2", TIMEOUT));
+			assertNotNull(second.waitFor("SETSTATE 2", TIMEOUT));
+			second.handler.leaveGroup();
 		} finally {
 			first.handler.leaveGroup();
 		}
