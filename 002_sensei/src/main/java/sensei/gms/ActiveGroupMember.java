@@ -154,8 +154,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	public boolean receiveToken(int sender, Token token) {
 		Trace.code("ActiveGroupMember.java -> boolean receiveToken ( int sender , Token token )");
 		synchronized (this) {
-			// a token from a member out of the view is stale: that member was left out with it
-			if (!isActive() || tokenState.isTokenOwned() || !tokenState.isSameToken(token) || !acceptCommunication(sender)) {
+			if (!isActive() || tokenState.isTokenOwned() || !tokenState.isSameToken(token) || !tokenRecoverer.communicationReceived()) {
 				return false;
 			}
 			tokenRecoverer.stop();
@@ -510,7 +509,9 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 		synchronized (this) {
 			oldView = view;
 			newView = viewHandler.getNextView(view.viewId.id + 1, leaving);
-			token = tokenState.getToken();
+			// each view has a token of its own, so that the token of a member left out is stale
+			token = tokenState.generateNewToken();
+			tokenState.changeToken(token);
 		}
 		int[] failed = viewHandler.getFailedMembers();
 		for (int i = 0; i < failed.length; i++) {

@@ -128,7 +128,8 @@ public class GroupMembershipTest {
 			assertTrue(member.views.toString(), TestMember.waitFor(TIMEOUT, () -> "4:1,3:".equals(member.lastView())));
 		}
 		assertTrue(m.get(2).handler.castMessage(new TextMessageImpl("still here")));
-		assertTrue(TestMember.waitFor(TIMEOUT, () -> m.get(0).casts.contains("3:still here")));
+		// the leaver passed the token on: casting goes on without a token recovery
+		assertTrue(TestMember.waitFor(Consts.RECOVER_TOKEN_PERIOD, () -> m.get(0).casts.contains("3:still here")));
 		assertTrue(m.get(1).casts.isEmpty());
 	}
 
