@@ -54,7 +54,7 @@ public class MonitorFactory {
 		groupHandler = null;
 	}
 
-	/** Casts a lock request. */
+	/** Casts a lock request and returns once this member's own copy has been delivered. */
 	public void castLock() throws MemberStateException {
 		Trace.code("MonitorFactory.java -> void castLock ( )");
 		cast(true);
@@ -74,7 +74,7 @@ public class MonitorFactory {
 		message.unqueuedOnST = true;
 		message.unTransactionable = true;
 		message.lock = lock;
-		if (!groupHandler.castMessage(message))
+		if (!(lock ? groupHandler.syncCastDomainMessage(message, false) : groupHandler.castMessage(message)))
 			throw new MemberStateException(groupHandler.getGroupMemberId() == INVALID_GROUP_MEMBER_ID.value
 			    ? MemberStateExceptionReason.MemberNotJoined : MemberStateExceptionReason.MemberExcluded);
 	}

@@ -155,9 +155,11 @@ public class TransactionsManager
 
         try
         {
-            ((Monitor)transactionMonitors.remove(--i)).unlock();
+            Monitor monitor = (Monitor)transactionMonitors.remove(--i);
+            // The actions are cast before the last monitor is released, so its next holder has them.
             if( i == 0 )
                 transactionCompleted();
+            monitor.unlock();
         }
         catch(MemberStateException exception)
         { throw exception; }

@@ -107,8 +107,10 @@ public class DomainServicesTest {
 			monitor.lock();
 			second.send("lock 6");
 			assertNull(second.waitFor("LOCKED", 1000));
-			monitor.unlock();
+			// an unlock followed at once by a lock: the waiting member holds the monitor alone
+			Future<Object> relock = start(() -> { monitor.unlock(); monitor.lock(); return null; });
 			assertEquals("LOCKED 6", second.waitFor("LOCKED", TIMEOUT));
+			assertBlocked(relock);
 			// the joiner gets the lock queue with the state: the second member holds the lock
 			DomainMember third = new DomainMember(false);
 			third.allowDynamicSubgroups();
@@ -119,6 +121,9 @@ public class DomainServicesTest {
 			assertBlocked(lock);
 			// the locks of a member that leaves are released
 			second.send("leave");
+			relock.get(TIMEOUT, TimeUnit.MILLISECONDS);
+			assertBlocked(lock);
+			monitor.unlock();
 			lock.get(TIMEOUT, TimeUnit.MILLISECONDS);
 			joinerMonitor.unlock();
 			third.handler.leaveGroup();
@@ -142,11 +147,15 @@ public class DomainServicesTest {
 			first.handler.castMessage(DomainMember.message(2, "t1"));
 			first.handler.castMessage(DomainMember.message(2, "t2"));
 			assertNotNull(first.waitFor("DELIVER 2 " + first.handler.getGroupMemberId() + " t2", TIMEOUT));
+			// a member waiting for the monitor gets it only after the actions
+			second.send("lock 6");
+			second.send("entries 2");
 			first.handler.endTransaction();
 			assertNull(second.waitFor("DELIVER", 1000));
 			first.handler.endTransaction();
 			assertNotNull(second.waitFor("DELIVER 2 " + first.handler.getGroupMemberId() + " t1", TIMEOUT));
 			assertNotNull(second.waitFor("DELIVER 2 " + first.handler.getGroupMemberId() + " t2", TIMEOUT));
+			assertEquals("ENTRIES 2 t1,t2", second.waitFor("ENTRIES", TIMEOUT));
 		} finally {
 			first.handler.leaveGroup();
 		}
