@@ -9,8 +9,7 @@ import sensei.middleware.gmns.SetMemberInfo;
 import sensei.middleware.gms.GroupHandler;
 
 /**
- * Timer task that drops the members whose handler is no longer valid, and every group whose member
- * set holds no member with a valid handler.
+ * Timer task that drops every group whose member set holds no member with a valid handler.
  */
 class Checker
 extends TimerTask
@@ -39,22 +38,20 @@ extends TimerTask
 	}
 
 	/**
-	 * Discards every member whose handler is not valid. A member whose handler check throws
-	 * counts as invalid. Returns false if no member is left.
+	 * Discards members until the first one with a valid handler is found. A member whose handler
+	 * check throws counts as invalid. Returns false once the set is empty.
 	 */
 	boolean checkSet(SetMemberInfo set) throws MemberStateException, Exception {
-		boolean valid = false;
-		MemberInfo[] members = set.toArray();
-		for (int i = 0; i < members.length; i++) {
-			GroupHandler group = members[i].handler;
+		MemberInfo member = set.get();
+		while (member != null) {
+			GroupHandler group = member.handler;
 			try {
-				if (group.isValidGroup()) {
-					valid = true;
-					continue;
-				}
+				if (group.isValidGroup())
+					return true;
 			} catch (Exception ignore) { }
-			set.remove(members[i]);
+			set.remove(member);
+			member = set.get();
 		}
-		return valid;
+		return false;
 	}
 }

@@ -11,8 +11,8 @@ import sensei.util.Configuration;
  * service (by default the setting sensei.gmns.reference). If that file names a replica that
  * answers, this process joins it as a new replica; else it starts the service alone, reading its
  * state from the backup (setting sensei.gmns.backup) if there is one. Then it writes its own
- * reference in the file, and every sensei.gmns.checkPeriod milliseconds it drops the members no
- * longer valid and writes the backup.
+ * reference in the file, and every sensei.gmns.checkPeriod milliseconds it checks the groups (see
+ * Checker) and writes the backup.
  */
 public class GMNSServer {
 

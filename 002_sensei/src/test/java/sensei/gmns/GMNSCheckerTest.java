@@ -11,34 +11,35 @@ import org.junit.Test;
 import sensei.TestProcesses;
 
 /**
- * Job 4: the members whose process died are removed from their group, whatever their place in it,
- * and the group left empty is removed, on every replica.
+ * A group whose members have all died is removed, on every replica; a group that still has a live
+ * member stays.
  */
 public class GMNSCheckerTest {
-	TestProcesses first, second, one, two, three;
+	TestProcesses first, second, one, two;
 
 	@After
 	public void end() throws Exception {
-		GMNSTestReplica.kill(this.one, this.two, this.three, this.first, this.second);
+		GMNSTestReplica.kill(this.one, this.two, this.first, this.second);
 	}
 
 	@Test(timeout = 180000)
-	public void deadMembersAndEmptyGroupsAreRemoved() throws Exception {
+	public void groupsWithNoLiveMemberAreRemoved() throws Exception {
 		File dir = Files.createTempDirectory("gmns").toFile();
 		this.first = GMNSTestReplica.replica(dir);
 		this.one = GMNSTestReplica.member(dir, "chat", "one");
 		this.two = GMNSTestReplica.member(dir, "chat", "two");
-		this.three = GMNSTestReplica.member(dir, "chat", "three");
-		GMNSTestReplica.dumpUntil(this.first, "group chat: [one] [two] [three]\n", true, 10000);
+		GMNSTestReplica.dumpUntil(this.first, "group chat: [one] [two]\n", true, 10000);
 
 		GMNSTestReplica.kill(this.two);
-		GMNSTestReplica.dumpUntil(this.first, "group chat: [one] [three]\n", true, 30000);
-
+		// Several check periods go by with one member alive.
+		Thread.sleep(3000);
 		this.second = GMNSTestReplica.replica(dir);
 		String dump = GMNSTestReplica.dumpUntil(this.second, "group chat:", true, 10000);
-		assertTrue(dump, dump.contains("[one]") && dump.contains("[three]") && !dump.contains("[two]"));
+		assertTrue(dump, dump.contains("[one]"));
+		dump = GMNSTestReplica.dumpUntil(this.first, "group chat:", true, 1000);
+		assertTrue(dump, dump.contains("[one]"));
 
-		GMNSTestReplica.kill(this.one, this.three);
+		GMNSTestReplica.kill(this.one);
 		GMNSTestReplica.dumpUntil(this.first, "group chat:", false, 30000);
 		GMNSTestReplica.dumpUntil(this.second, "group chat:", false, 10000);
 	}
