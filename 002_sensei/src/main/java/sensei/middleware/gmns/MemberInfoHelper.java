@@ -1,7 +1,5 @@
 package sensei.middleware.gmns;
 
-import org.omg.CORBA.Any;
-import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.StructMember;
 import org.omg.CORBA.TCKind;
@@ -12,31 +10,6 @@ import org.omg.CORBA.portable.OutputStream;
 public final class MemberInfoHelper
  {
    private static TypeCode typeCode_ = null;
-   
-   /**
-    * Marshals the member information into a stream and reads it back, so the Any holds the
-    * encoded form tagged with this type code.
-    */
-   public static void insert(Any any, MemberInfo that)
-     {
-       OutputStream out = any.create_output_stream();
-       MemberInfoHelper.write(out, that);
-       any.read_value(out.create_input_stream(), MemberInfoHelper.type());
-     }
-   
-   
-   /**
-    * The Any's type must be equivalent to this struct's type code, or BAD_OPERATION is thrown.
-    */
-   public static MemberInfo extract(Any any)
-     {
-       if (any.type().equivalent(MemberInfoHelper.type()))
-         {
-           return MemberInfoHelper.read(any.create_input_stream());
-         }
-       throw new BAD_OPERATION();
-     }
-   
    
    public static TypeCode type()
      {

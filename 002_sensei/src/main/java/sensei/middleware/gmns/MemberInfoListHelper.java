@@ -1,7 +1,5 @@
 package sensei.middleware.gmns;
 
-import org.omg.CORBA.Any;
-import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.TypeCode;
 import org.omg.CORBA.portable.InputStream;
@@ -12,17 +10,6 @@ import org.omg.CORBA.portable.OutputStream;
  */
 public final class MemberInfoListHelper {
 	private static TypeCode typeCode_;
-	public static void insert(Any any, MemberInfo[] s) {
-		OutputStream out = any.create_output_stream();
-		write(out,s);
-		any.read_value(out.create_input_stream(),type());
-	}
-	public static MemberInfo[] extract(Any any) {
-		if (any.type().equivalent(type())) {
-			return read(any.create_input_stream());
-		}
-		throw new BAD_OPERATION();
-	}
 	public static TypeCode type() {
 		if (typeCode_ == null) {
 			ORB orb = ORB.init();

@@ -1,41 +1,17 @@
 package sensei.middleware.gmns;
 
-import java.io.Serializable;
-
-import org.omg.CORBA.Any;
-import org.omg.CORBA.BAD_OPERATION;
-import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.TCKind;
 import org.omg.CORBA.TypeCode;
 import org.omg.CORBA.ValueMember;
-import org.omg.CORBA.portable.InputStream;
-import org.omg.CORBA.portable.OutputStream;
 
 /**
- * Marshalling, Any conversion and TypeCode support for SetMemberInfoChangedMessage.
+ * TypeCode and repository id of SetMemberInfoChangedMessage.
  */
 public final class SetMemberInfoChangedMessageHelper
 {
 
   private static TypeCode _type = null;
-  public static void insert (Any a, SetMemberInfoChangedMessage that)
-  {
-    a.insert_Value (that, type ());
-  }
-  public static SetMemberInfoChangedMessage extract (Any a)
-  {
-    // Extraction requires both an equivalent TypeCode and a matching Java type. Anything else
-    // raises BAD_OPERATION.
-    if (a.type().equivalent(type()))
-    {
-      Serializable value = a.extract_Value();
-      if (value instanceof SetMemberInfoChangedMessage)
-        return (SetMemberInfoChangedMessage)value;
-    }
-    throw new BAD_OPERATION();
-  }
-
   public static TypeCode type ()
   {
     // The TypeCode is built on the first call and cached in _type afterwards.
@@ -61,20 +37,5 @@ public final class SetMemberInfoChangedMessageHelper
   public static String id()
   {
     return "IDL:sensei/middleware/gmns/SetMemberInfoChangedMessage:1.0";
-  }
-
-  public static SetMemberInfoChangedMessage read (InputStream istream)
-  {
-    // Value types need CORBA 2.3 streams. Any other stream raises BAD_PARAM.
-    if (!(istream instanceof org.omg.CORBA_2_3.portable.InputStream))
-      throw new BAD_PARAM();
-    return (SetMemberInfoChangedMessage)((org.omg.CORBA_2_3.portable.InputStream)istream).read_value(id());
-  }
-
-  public static void write (OutputStream ostream, SetMemberInfoChangedMessage value)
-  {
-    if (!(ostream instanceof org.omg.CORBA_2_3.portable.OutputStream))
-      throw new BAD_PARAM();
-    ((org.omg.CORBA_2_3.portable.OutputStream)ostream).write_value(value, id());
   }
 }

@@ -7,25 +7,6 @@ public final class SetMemberInfoHelper {
     public SetMemberInfoHelper (){
     }
 
-    /**
-     * Writes the reference to a scratch stream, then loads it back into the Any tagged with this
-     * interface's TypeCode.
-     */
-    public static void insert (final org.omg.CORBA.Any a, final SetMemberInfo that){
-        final org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
-        write (out,that);
-        a.read_value (out.create_input_stream (),type());
-    }
-
-    public static SetMemberInfo extract (final org.omg.CORBA.Any a){
-        // Extraction needs an equivalent TypeCode. Any other Any raises BAD_OPERATION.
-        if (a.type ().equivalent (type ())){
-            return read (a.create_input_stream ());
-        }else{
-            throw new org.omg.CORBA.BAD_OPERATION ();
-        }
-    }
-
     public static org.omg.CORBA.TypeCode type (){
         // Created on first use through a default ORB.init() and cached, so later calls return the
         // same TypeCode.
