@@ -3,7 +3,6 @@ package sensei.gmns;
 import java.util.Timer;
 
 import sensei.domains.DomainGroupHandlerImpl;
-import sensei.middleware.domains.DomainsRegister;
 import sensei.util.Configuration;
 
 /**
@@ -35,7 +34,6 @@ public class GMNSServer {
 		Configuration conf = Configuration.getSingleton();
 		GMNSWindow window = new GMNSWindow();
 		window.setVisible(true);
-		DomainsRegister.register();
 		DomainGroupHandlerImpl groupHandler = new DomainGroupHandlerImpl();
 		GroupMembershipBasicServiceImpl basicService = new GroupMembershipBasicServiceImpl();
 		PersistenceHandler backup = new PersistenceHandler(conf.getGMNSBackup());

@@ -2,6 +2,8 @@ package sensei.gmns;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.Enumeration;
 
 import javax.swing.JButton;
@@ -39,7 +41,11 @@ implements GMNSObserver, GMNSAutoObserver
 		this.events = new JTextArea(8, 40);
 		this.events.setEditable(false);
 		JButton configuration = new JButton("Configuration...");
-		configuration.addActionListener(e -> new ConfigurationWindow(GMNSWindow.this).setVisible(true));
+		configuration.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				new ConfigurationWindow(GMNSWindow.this).setVisible(true);
+			}
+		});
 		JPanel status = new JPanel();
 		status.add(this.replica);
 		status.add(configuration);
@@ -53,57 +59,77 @@ implements GMNSObserver, GMNSAutoObserver
 	}
 
 	public void addGroup(final String group) {
-		SwingUtilities.invokeLater(() -> {
-			if (this.findNode(this.groups, group) == null)
-				this.groupsModel.insertNodeInto(new DefaultMutableTreeNode(group), this.groups, this.groups.getChildCount());
-			this.groupsTree.expandRow(0);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (GMNSWindow.this.findNode(GMNSWindow.this.groups, group) == null)
+					GMNSWindow.this.groupsModel.insertNodeInto(new DefaultMutableTreeNode(group), GMNSWindow.this.groups, GMNSWindow.this.groups.getChildCount());
+				GMNSWindow.this.groupsTree.expandRow(0);
+			}
 		});
 	}
 
 	public void removeGroup(final String group) {
-		SwingUtilities.invokeLater(() -> {
-			DefaultMutableTreeNode node = this.findNode(this.groups, group);
-			if (node != null)
-				this.groupsModel.removeNodeFromParent(node);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				DefaultMutableTreeNode node = GMNSWindow.this.findNode(GMNSWindow.this.groups, group);
+				if (node != null)
+					GMNSWindow.this.groupsModel.removeNodeFromParent(node);
+			}
 		});
 	}
 
 	public void addGroupMember(final String group, final String memberName, final boolean hasPublicReference) {
-		SwingUtilities.invokeLater(() -> {
-			DefaultMutableTreeNode node = this.findNode(this.groups, group);
-			if (node != null) {
-				String member = hasPublicReference ? memberName : memberName + " (no public reference)";
-				this.groupsModel.insertNodeInto(new DefaultMutableTreeNode(member), node, node.getChildCount());
-				this.groupsTree.expandPath(new javax.swing.tree.TreePath(node.getPath()));
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				DefaultMutableTreeNode node = GMNSWindow.this.findNode(GMNSWindow.this.groups, group);
+				if (node != null) {
+					String member = hasPublicReference ? memberName : memberName + " (no public reference)";
+					GMNSWindow.this.groupsModel.insertNodeInto(new DefaultMutableTreeNode(member), node, node.getChildCount());
+					GMNSWindow.this.groupsTree.expandPath(new javax.swing.tree.TreePath(node.getPath()));
+				}
 			}
 		});
 	}
 
 	public void removedGroupMember(final String group, final String memberName) {
-		SwingUtilities.invokeLater(() -> {
-			DefaultMutableTreeNode node = this.findNode(this.groups, group);
-			if (node != null) {
-				DefaultMutableTreeNode member = this.findNode(node, memberName);
-				if (member == null)
-					member = this.findNode(node, memberName + " (no public reference)");
-				if (member != null)
-					this.groupsModel.removeNodeFromParent(member);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				DefaultMutableTreeNode node = GMNSWindow.this.findNode(GMNSWindow.this.groups, group);
+				if (node != null) {
+					DefaultMutableTreeNode member = GMNSWindow.this.findNode(node, memberName);
+					if (member == null)
+						member = GMNSWindow.this.findNode(node, memberName + " (no public reference)");
+					if (member != null)
+						GMNSWindow.this.groupsModel.removeNodeFromParent(member);
+				}
 			}
 		});
 	}
 
 	public void joined(final int replica) {
-		SwingUtilities.invokeLater(() -> this.replica.setText("Replica: " + replica));
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				GMNSWindow.this.replica.setText("Replica: " + replica);
+			}
+		});
 		this.event("joined as replica " + replica);
 	}
 
 	public void changedReplicaNumber(final int replica) {
-		SwingUtilities.invokeLater(() -> this.replica.setText("Replica: " + replica));
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				GMNSWindow.this.replica.setText("Replica: " + replica);
+			}
+		});
 		this.event("replica number now " + replica);
 	}
 
 	public void excluded() {
-		SwingUtilities.invokeLater(() -> this.replica.setText("Replica: excluded"));
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				GMNSWindow.this.replica.setText("Replica: excluded");
+			}
+		});
 		this.event("excluded");
 	}
 
@@ -127,7 +153,11 @@ implements GMNSObserver, GMNSAutoObserver
 	 * Adds a line to the events area.
 	 */
 	void event(final String line) {
-		SwingUtilities.invokeLater(() -> this.events.append(line + "\n"));
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				GMNSWindow.this.events.append(line + "\n");
+			}
+		});
 	}
 
 	/**

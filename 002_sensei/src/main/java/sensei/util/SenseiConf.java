@@ -2,6 +2,8 @@ package sensei.util;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -50,13 +52,15 @@ public class SenseiConf {
 		fields.add(traceDetailed);
 		final JLabel result = new JLabel(" ");
 		JButton save = new JButton("Save");
-		save.addActionListener(e -> {
-			String[] values = {
-				reference.getText(), backup.getText(), period.getText(),
-				String.valueOf(trace.isSelected()), String.valueOf(traceCode.isSelected()),
-				String.valueOf(traceExceptions.isSelected()), String.valueOf(traceDetailed.isSelected())
-			};
-			result.setText(save(keys, values));
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				String[] values = {
+					reference.getText(), backup.getText(), period.getText(),
+					String.valueOf(trace.isSelected()), String.valueOf(traceCode.isSelected()),
+					String.valueOf(traceExceptions.isSelected()), String.valueOf(traceDetailed.isSelected())
+				};
+				result.setText(save(keys, values));
+			}
 		});
 		JPanel buttons = new JPanel(new BorderLayout());
 		buttons.add(save, BorderLayout.WEST);
