@@ -24,7 +24,7 @@ import sensei.middleware.util.ORBcentral;
 import sensei.middleware.util.ObjectsHandling;
 
 /**
- * Issue 6: a domain group with subgroups of every state transfer kind, ordered delivery, state
+ * A domain group with subgroups of every state transfer kind, ordered delivery, state
  * transfer to a member in another process, leaving and expulsion.
  */
 public class DomainGroupTest {

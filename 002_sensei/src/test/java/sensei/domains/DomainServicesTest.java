@@ -31,7 +31,7 @@ import sensei.middleware.domains.TransactionException;
 import sensei.middleware.gms.GroupHandler;
 
 /**
- * Issue 7: dynamic subgroups, monitors, transactions, member properties and synchronous casts,
+ * Dynamic subgroups, monitors, transactions, member properties and synchronous casts,
  * through the DomainGroupHandler.
  */
 public class DomainServicesTest {

@@ -16,7 +16,7 @@ import sensei.middleware.gmns.GroupMembershipNamingServiceHelper;
 import sensei.middleware.util.ObjectsHandling;
 
 /**
- * Job 3: a second replica joins the first and receives its state; when it ends, the first goes
+ * A second replica joins the first and receives its state; when it ends, the first goes
  * on and names itself in the reference file; a replica started alone reads the state from the
  * backup.
  */

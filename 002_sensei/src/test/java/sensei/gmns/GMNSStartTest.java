@@ -14,7 +14,7 @@ import org.junit.Test;
 import sensei.TestProcesses;
 
 /**
- * Job 1: the naming service starts, writes its reference, shows its own group in its window, and
+ * The naming service starts, writes its reference, shows its own group in its window, and
  * opens the configuration dialog from it. Needs a display (Xvfb).
  */
 public class GMNSStartTest {
