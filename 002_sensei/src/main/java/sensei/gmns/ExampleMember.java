@@ -38,6 +38,10 @@ extends GroupMemberImpl
 	boolean accepted;
 
 	public static void main(String[] args) throws Exception {
+		if (args.length < 3) {
+			System.err.println("Usage: java -cp 'target/classes:target/dependency/*' sensei.gmns.ExampleMember referenceFile group member");
+			System.exit(1);
+		}
 		((org.omg.CORBA_2_3.ORB) ORBcentral.getORB()).register_value_factory(TextMessage.ID, new TextMessage());
 		GroupMembershipNamingService service = GroupMembershipNamingServiceHelper.narrow(ObjectsHandling.readObject(args[0]));
 		ExampleMember member = new ExampleMember();

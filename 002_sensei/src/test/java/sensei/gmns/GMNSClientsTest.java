@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +26,9 @@ import sensei.middleware.util.ORBcentral;
 import sensei.middleware.util.ObjectsHandling;
 
 /**
- * Job 2: example members find and join a group by name through the naming service, which answers
- * with their public references; a member leaves; wrong factories are refused.
+ * Example members find and join a group by name through the naming service, which answers
+ * with their public references; a member leaves; wrong factories are refused; the example member
+ * started without its arguments prints its usage.
  */
 public class GMNSClientsTest {
 	TestProcesses replica, one, two;
@@ -101,5 +103,12 @@ public class GMNSClientsTest {
 		} catch (GroupHandlerFactoryException expected) {
 		}
 		assertEquals(0, service.getGroup("chat").length);
+	}
+
+	@Test(timeout = 60000)
+	public void exampleMemberWithoutArgumentsPrintsItsUsage() throws Exception {
+		this.one = new TestProcesses(null, Arrays.asList("-Dsensei.logging=none"), ExampleMember.class.getName());
+		assertNotNull(GMNSTestReplica.waitFor(this.one, "Usage: ", 30000));
+		assertTrue(this.one.waitExit(30000));
 	}
 }
