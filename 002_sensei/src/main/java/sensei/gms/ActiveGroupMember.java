@@ -241,20 +241,21 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 
 	/**
 	 * Answers whether the sender may recover the token: only if this member does not own it and
-	 * has allowed no other member with a lower id in the last recovery period. The answer is not
-	 * valid if the sender is not in this member's view.
+	 * has allowed no other member with a lower id in the last recovery period, or the sender has a
+	 * newer view; a sender with an older view may not, as the members of the newest view go on.
+	 * The answer is not valid if the sender is not in this member's view.
 	 */
 	public AllowTokenRecoveryAnswer allowTokenRecovery(int sender, InternalViewId lastKnownView) {
 		Trace.code("ActiveGroupMember.java -> AllowTokenRecoveryAnswer allowTokenRecovery ( int sender , InternalViewId lastKnownView )");
 		AllowTokenRecoveryAnswer answer = new AllowTokenRecoveryAnswer(false, false, new MessageId(0, 0));
 
 		synchronized (this) {
-			if (isActive() && lastKnownView.id == view.viewId.id && CommunicationChannelsManager.contains(view.memberIds, sender)) {
+			if (isActive() && CommunicationChannelsManager.contains(view.memberIds, sender)) {
 				long now = System.currentTimeMillis();
 				boolean stale = now - recoveryAllowedTime > Consts.RECOVER_TOKEN_PERIOD;
 				answer.validCommunication = true;
 				answer.lastMessage = messageCenter.getLastConfirmedMessage();
-				answer.recoveryAllowed = !tokenState.isTokenOwnedOrBeingSent() && (memberRecoveringToken == 0 || sender <= memberRecoveringToken || stale);
+				answer.recoveryAllowed = lastKnownView.id >= view.viewId.id && !tokenState.isTokenOwnedOrBeingSent() && (lastKnownView.id > view.viewId.id || memberRecoveringToken == 0 || sender <= memberRecoveringToken || stale);
 				if (answer.recoveryAllowed) {
 					memberRecoveringToken = sender;
 					recoveryAllowedTime = now;
@@ -374,6 +375,11 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 			}
 		}
 		Trace.token(true);
+		if (sendViewAnyway && !leaving) {
+			// after a token recovery the view goes first: every member drops the messages that a
+			// failed member left unconfirmed, before this member casts its own
+			sendViewIfNeeded(true);
+		}
 		sendMessages();
 		if (leaving) {
 			leaveGroupNow();
@@ -382,7 +388,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 		synchronized (this) {
 			members = view.members.length + 1;
 		}
-		boolean viewSent = sendViewIfNeeded(sendViewAnyway);
+		boolean viewSent = sendViewIfNeeded(false);
 		// each failed view leaves out at least one more member
 		for (int i = 0; !viewSent && i < members && isValidGroup(); i++) {
 			viewSent = sendViewIfNeeded(false);
@@ -568,7 +574,8 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	/**
 	 * Called by the tokenRecoverer when no communication came for a while: if every member that
 	 * answered allows it, this member generates a new token, tells the members, confirms the last
-	 * message if they disagreed on it, and sends a view without the members that did not answer.
+	 * message if they disagreed on it (none when the newest is the start of a view), and sends a
+	 * view without the members that did not answer.
 	 * @return true
 	 */
 	boolean tokenLost(TokenRecovererCommunicationChannelsManager manager) {
@@ -591,7 +598,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 		manager.makeRequestToEveryChannel(new RecoverTokenChannelRequester(thisMemberId));
 		viewHandler.excludeMembers(manager.getFailedMembers());
 		MessageId toConfirm = tokenRecoverer.getMessageToConfirm();
-		if (toConfirm != null) {
+		if (toConfirm != null && toConfirm.id != 0) {
 			viewHandler.confirmMessages(toConfirm);
 		}
 		tokenRecoverer.tokenIsLostVerified();

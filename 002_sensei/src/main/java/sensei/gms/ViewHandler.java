@@ -86,13 +86,21 @@ class ViewHandler extends CommunicationChannelsManager {
 	}
 
 	/**
-	 * Sends the view and its token to the members of the view.
+	 * Sends the view and its token to the members of the view: to the joining ones last, so that
+	 * they have it only if the group has it, should this member fail meanwhile.
 	 * @return false if some member of the view failed.
 	 */
 	public boolean sendView(InternalView view, Token token) {
 		Trace.code("ViewHandler.java -> boolean sendView ( InternalView view , Token token )");
+		int[] members = new int[view.memberIds.length - view.newMembers.length];
+		for (int i = 0, j = 0; i < view.memberIds.length; i++) {
+			if (!contains(view.newMembers, view.memberIds[i])) {
+				members[j++] = view.memberIds[i];
+			}
+		}
 		sendViewChannelRequester.setInfoToSend(view, token);
-		return makeRequest(sendViewChannelRequester, view.memberIds);
+		boolean sent = makeRequest(sendViewChannelRequester, members);
+		return makeRequest(sendViewChannelRequester, view.newMembers) && sent;
 	}
 
 	/**

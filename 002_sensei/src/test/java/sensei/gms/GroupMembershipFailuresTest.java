@@ -3,6 +3,7 @@ package sensei.gms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import org.junit.Test;
 
 import sensei.TestProcesses;
 import sensei.middleware.gmns.GroupMembershipBasicService;
+import sensei.middleware.gmns.InvalidGroupHandlerException;
 import sensei.middleware.gms.GroupHandler;
 import sensei.middleware.gms.GroupHandlerHelper;
 import sensei.middleware.util.ORBcentral;
@@ -127,6 +129,45 @@ public class GroupMembershipFailuresTest {
 		}
 	}
 
+	/** Reads the cast messages that the process delivers, up to the given one. */
+	static List<String> castsUntil(TestProcesses process, String last) throws Exception {
+		List<String> casts = new ArrayList<String>();
+		while (!casts.contains(last)) {
+			String line = process.waitFor("CAST ", TIMEOUT);
+			assertNotNull(casts.toString(), line);
+			casts.add(line.substring(line.indexOf("CAST ") + 5));
+		}
+		return casts;
+	}
+
+	@Test
+	public void survivorsOfAMemberDyingInMidCastDeliverOneSequence() throws Exception {
+		final List<TestMember> m = group(1);
+		TestProcesses second = process("join");
+		TestProcesses third = process("join");
+		TestProcesses wrong = process("wrong", Integer.toString(1 << WrongBehaviour.MESSAGES_WRONG | 1 << WrongBehaviour.MESSAGES_EXIT_AFTER_SENT));
+		waitView(m, "4:1,2,3,4:4");
+
+		// its cast reaches only itself and one other member; the others cast while the token is lost
+		wrong.send("cast 1 w");
+		assertTrue(wrong.waitExit(TIMEOUT));
+		second.send("cast 10 b");
+		third.send("cast 10 c");
+		for (int i = 0; i < 10; i++) {
+			m.get(0).handler.castMessage(new TextMessageImpl("a" + i));
+		}
+		final List<String> own = new ArrayList<String>();
+		for (int i = 0; i < 10; i++) {
+			own.addAll(Arrays.asList("1:a" + i, "2:b" + i, "3:c" + i));
+		}
+		assertTrue(TestMember.waitFor(TIMEOUT, () -> m.get(0).casts.containsAll(own)));
+		m.get(0).handler.castMessage(new TextMessageImpl("end"));
+		List<String> casts = castsUntil(second, "1:end");
+		assertEquals(casts, castsUntil(third, "1:end"));
+		assertTrue(TestMember.waitFor(TIMEOUT, () -> m.get(0).casts.contains("1:end")));
+		assertEquals(casts, m.get(0).casts);
+	}
+
 	@Test
 	public void memberDyingAfterSendingAViewIsLeftOut() throws Exception {
 		final List<TestMember> m = group(2);
@@ -137,6 +178,23 @@ public class GroupMembershipFailuresTest {
 		members.add(new TestMember().join(service, contact));
 		assertTrue(wrong.waitExit(TIMEOUT));
 		waitView(members, "5:1,2,4:");
+	}
+
+	@Test
+	public void survivorsOfAMemberDyingInMidViewGoOnInOneView() throws Exception {
+		final List<TestMember> m = group(1);
+		TestProcesses second = process("join");
+		TestProcesses third = process("join");
+		TestProcesses wrong = process("wrong", Integer.toString(1 << WrongBehaviour.VIEW_WRONG | 1 << WrongBehaviour.VIEW_EXIT_AFTER_SENT));
+		waitView(m, "4:1,2,3,4:4");
+
+		// the view with the joining member reaches only the dying member and one other
+		final GroupHandler contact = GroupHandlerHelper.narrow(ORBcentral.getORB().string_to_object(ready.substring(ready.lastIndexOf(' ') + 1)));
+		assertThrows(InvalidGroupHandlerException.class, () -> new TestMember().join(service, contact));
+		assertTrue(wrong.waitExit(TIMEOUT));
+		waitView(m, "6:1,2,3:");
+		assertNotNull(second.waitFor("VIEW 6:1,2,3:", TIMEOUT));
+		assertNotNull(third.waitFor("VIEW 6:1,2,3:", TIMEOUT));
 	}
 
 	@Test
