@@ -188,7 +188,7 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 			} else if (!tokenRecoverer.communicationReceived(theView) && sender != thisMemberId) {
 				return false;
 			} else if (included) {
-				int[] lost = lostMembers(view, theView);
+				int[] lost = CommunicationChannelsManager.without(view.memberIds, theView.memberIds);
 				view = theView;
 				memberRecoveringToken = 0;
 				tokenState.changeToken(token);
@@ -680,22 +680,5 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 
 	boolean isActive() {
 		return viewStatus != NO_VIEW;
-	}
-
-	/**
-	 * Returns the members of the old view that are not in the new one.
-	 */
-	static int[] lostMembers(InternalView oldView, InternalView newView) {
-		ArrayList lost = new ArrayList();
-		for (int i = 0; i < oldView.memberIds.length; i++) {
-			if (!CommunicationChannelsManager.contains(newView.memberIds, oldView.memberIds[i])) {
-				lost.add(Integer.valueOf(oldView.memberIds[i]));
-			}
-		}
-		int[] result = new int[lost.size()];
-		for (int i = 0; i < result.length; i++) {
-			result[i] = ((Integer) lost.get(i)).intValue();
-		}
-		return result;
 	}
 }

@@ -1,6 +1,7 @@
 package sensei.gms;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import sensei.middleware.gms.INVALID_GROUP_MEMBER_ID;
 import sensei.middleware.gms.InternalView;
@@ -136,5 +137,19 @@ class CommunicationChannelsManager {
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * Returns the ids that are not among the removed ones, in their order.
+	 */
+	static int[] without(int[] ids, int[] removed) {
+		int[] result = new int[ids.length];
+		int count = 0;
+		for (int i = 0; i < ids.length; i++) {
+			if (!contains(removed, ids[i])) {
+				result[count++] = ids[i];
+			}
+		}
+		return Arrays.copyOf(result, count);
 	}
 }

@@ -92,14 +92,8 @@ class ViewHandler extends CommunicationChannelsManager {
 	 */
 	public boolean sendView(InternalView view, Token token) {
 		Trace.code("ViewHandler.java -> boolean sendView ( InternalView view , Token token )");
-		int[] members = new int[view.memberIds.length - view.newMembers.length];
-		for (int i = 0, j = 0; i < view.memberIds.length; i++) {
-			if (!contains(view.newMembers, view.memberIds[i])) {
-				members[j++] = view.memberIds[i];
-			}
-		}
 		sendViewChannelRequester.setInfoToSend(view, token);
-		boolean sent = makeRequest(sendViewChannelRequester, members);
+		boolean sent = makeRequest(sendViewChannelRequester, without(view.memberIds, view.newMembers));
 		return makeRequest(sendViewChannelRequester, view.newMembers) && sent;
 	}
 
