@@ -151,7 +151,7 @@ public class Trace {
 	
 	public static void queueProcessesView(boolean expulsion, boolean currentView) {
 		if (TRACE) {
-			if (!expulsion) {
+			if (expulsion) {
 				print(
 					"EventsQueue: sending expulsion event to the application"
 				);			
