@@ -177,6 +177,10 @@ class MapStringSetImpl extends MapStringSetBaseImpl {
 			previous = doPut( name, set );
 			// Called only after the local map and the observers have been updated.
 			factory.syncMessageCompleted();
+		} catch ( InvalidSetMemberInfo invalid ) {
+			throw invalid;
+		} catch ( MemberStateException state ) {
+			throw state;
 		} catch ( Exception unexpected ) {
 			sensei.util.Error.unhandledException( "GMNS", unexpected );
 		}
@@ -200,6 +204,8 @@ class MapStringSetImpl extends MapStringSetBaseImpl {
 // This does the removing and sends the observers messages
 			set = doRemove( name );
 			factory.syncMessageCompleted();
+		} catch ( MemberStateException state ) {
+			throw state;
 		} catch ( Exception unexpected ) {
 			sensei.util.Error.unhandledException( "GMNS", unexpected );
 		}
@@ -214,7 +220,10 @@ class MapStringSetImpl extends MapStringSetBaseImpl {
 		Trace.code("MapStringSetImpl.java -> SetMemberInfo get ( String group )");
 		SetMemberInfo set = null;
 		try {
-			set = (SetMemberInfo) map.get( name );
+			// Read under the same lock used by doPut and doRemove.
+			synchronized ( this ) {
+				set = (SetMemberInfo) map.get( name );
+			}
 		} catch ( Exception unexpected ) {
 			sensei.util.Error.unhandledException( "GMNS", unexpected );
 		}
