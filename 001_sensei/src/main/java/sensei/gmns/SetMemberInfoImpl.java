@@ -161,6 +161,8 @@ class SetMemberInfoImpl extends SetMemberInfoBaseImpl {
 // This does the inserting
 			result = addMemberInfo( memberInfo );
 			factory.syncMessageCompleted();
+		} catch ( MemberStateException memberState ) {
+			throw memberState;
 		} catch ( Exception unexpected ) {
 			sensei.util.Error.unhandledException( "GMNS", unexpected );
 		}
@@ -199,6 +201,8 @@ class SetMemberInfoImpl extends SetMemberInfoBaseImpl {
 // This does the removing
 			result = removeMemberInfo( memberInfo );
 			factory.syncMessageCompleted();
+		} catch ( MemberStateException memberState ) {
+			throw memberState;
 		} catch ( Exception unexpected ) {
 			sensei.util.Error.unhandledException( "GMNS", unexpected );
 		}

@@ -100,6 +100,8 @@ class SetMemberInfoImpl extends SetMemberInfoBaseImpl {
             factory.castSetMessage(member, true);
             added = addMemberInfo(member);
             factory.syncMessageCompleted();
+        } catch (MemberStateException e) {
+            throw e;
         } catch (Exception e) {
             Error.unhandledException("GMNS", e);
         }
@@ -125,6 +127,8 @@ class SetMemberInfoImpl extends SetMemberInfoBaseImpl {
             factory.castSetMessage(member, false);
             removed = removeMemberInfo(member);
             factory.syncMessageCompleted();
+        } catch (MemberStateException e) {
+            throw e;
         } catch (Exception e) {
             Error.unhandledException("GMNS", e);
         }
