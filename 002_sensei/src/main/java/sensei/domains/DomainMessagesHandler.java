@@ -119,7 +119,7 @@ class DomainMessagesHandler {
 			}
 		}
 		Trace.syncCastDomainMessageEnded(semaphore.id, semaphore.released);
-		return semaphore.released || semaphore.delivered;
+		return semaphore.released || (semaphore.controlled && semaphore.delivered);
 	}
 
 	/** Called before a delivered domain message is processed.
