@@ -208,7 +208,7 @@ class DynamicSubgroupsHandler {
             STGroupMember member = null;
             boolean isThisGroup = false;
             if (senderId == thisMemberId && msg.waitReception)
-            { wrapper.i = msg.creatorId; member = (STGroupMember) subgroupsBeingCreated.put(wrapper, subgroupId); assert(member != null); isThisGroup = true; }
+            { synchronized(this) { wrapper.i = msg.creatorId; member = (STGroupMember) subgroupsBeingCreated.put(wrapper, subgroupId); } assert(member != null); isThisGroup = true; }
             else member = STGroupMember.createSTGroupMember(user.subgroupCreated(senderId, subgroupId.i, msg.info));
             try {
                 if (processed)
