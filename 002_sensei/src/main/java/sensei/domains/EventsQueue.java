@@ -192,13 +192,13 @@ public class EventsQueue extends Thread {
             case EventsQueueUser.CONTINUE_BLOCKING_PREVIOUS:
                 break;
             case EventsQueueUser.DISCARD_PREVIOUS_MESSAGES:
-                Q1.clear();
+                if (Q1 != null) Q1.clear();
                 Q2.clear();
                 break;
             case EventsQueueUser.UNBLOCK_ALL_PREVIOUS_VIEWS:
                 // The current view is appended as the newest pending view, and everything is
                 // released oldest first.
-                Q2.add(Q1);
+                if (Q1 != null) Q2.add(Q1);
                 dumpQ2();
                 Q1 = null;
                 break;
@@ -219,15 +219,15 @@ public class EventsQueue extends Thread {
 	void preprocessView(View view) {
         switch (user.newViewEvent(view)) {
             case EventsQueueUser.CONTINUE_BLOCKING_PREVIOUS:
-                Q2.add(Q1);
+                if (Q1 != null) Q2.add(Q1);
                 Q1 = null;
                 break;
             case EventsQueueUser.DISCARD_PREVIOUS_MESSAGES:
-                Q1.clear();
+                if (Q1 != null) Q1.clear();
                 Q2.clear();
                 break;
             case EventsQueueUser.UNBLOCK_ALL_PREVIOUS_VIEWS:
-                Q2.add(Q1);
+                if (Q1 != null) Q2.add(Q1);
                 dumpQ2();
                 Q1 = null;
                 break;
