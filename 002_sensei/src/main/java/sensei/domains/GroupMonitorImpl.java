@@ -102,12 +102,12 @@ public class GroupMonitorImpl extends GroupMonitorBaseImpl {
 	/** Tries to lock the access to the group monitor.
       * @see Monitor#lock
       */
-	public void lock() throws MemberStateException { monitor.lock(); }
+	public void lock() throws MemberStateException { MonitorImpl monitor = this.monitor; if (monitor == null) throw new MemberStateException(MemberStateExceptionReason.MemberExcluded); monitor.lock(); }
 
 	/** Tries to unlock the acess to the group monitor.
       * @see Monitor#unlock
       */
-	public void unlock() throws MonitorException, MemberStateException { monitor.unlock(); }
+	public void unlock() throws MonitorException, MemberStateException { MonitorImpl monitor = this.monitor; if (monitor == null) throw new MemberStateException(MemberStateExceptionReason.MemberExcluded); monitor.unlock(); }
 
 	/** Retrieves the state associated with this group monitor.
       * @see Monitor#getState
