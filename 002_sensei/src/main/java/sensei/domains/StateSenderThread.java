@@ -126,7 +126,10 @@ class StateSenderThread extends Thread {
               // checkStateTransfer waits for the main thread; otherwise the loop simply tries
               // again.
               if (user.hasStrongSTMessageConsistency()) {
-                status = PAUSED;
+                synchronized (this) {
+                  if (status == TRANSFERING) status = PAUSED;
+                  notifyAll();
+                }
               }
             }
 
@@ -142,7 +145,10 @@ class StateSenderThread extends Thread {
               if (ok) {
                 checkEndTransfer(); // ends transfer, or repeats iteration if a new message S-ready received
               } else {
-                status = PAUSED;
+                synchronized (this) {
+                  if (status == TRANSFERING) status = PAUSED;
+                  notifyAll();
+                }
               }
 
             } else { // stop iterating
@@ -157,10 +163,18 @@ class StateSenderThread extends Thread {
         }
 
       } catch (SubgroupException se) {
+        synchronized (this) {
+          status = ENDED;
+          notifyAll();
+        }
         // Either failure still falls through to release the references below.
         user.stateTransferThreadSubgroupError(se);
 
       } catch (Exception re) {
+        synchronized (this) {
+          status = ENDED;
+          notifyAll();
+        }
         sensei.util.Error.unhandledException("DOMAINS", re);
       }
     }
