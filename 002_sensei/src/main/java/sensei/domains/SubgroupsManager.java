@@ -303,14 +303,15 @@ class SubgroupsManager extends SubgroupsTasks {
 	      existingGroups.remove(((SubgroupInfo) entry).subgroup.getGroupMember());
 
 	      try {
-	        // The entry is already out of both maps here; a failure is rethrown before the steps
-	        // below run.
+	        // The entry is already out of both maps here; a failure is rethrown after the steps
+	        // in the finally block run.
 	        postMemberExpulsionTask.call(((SubgroupInfo) entry).subgroup);
 	      } catch (Exception e) {
 	        throw new SubgroupException(subgroupId, e);
+	      } finally {
+	        freeResourcesOnSubgroup((SubgroupInfo) entry);
+	        subgroupProperties = null; // (may not be null, but must be conservative)
 	      }
-	      freeResourcesOnSubgroup((SubgroupInfo) entry);
-	      subgroupProperties = null; // (may not be null, but must be conservative)
 	    }
 	  }
 
