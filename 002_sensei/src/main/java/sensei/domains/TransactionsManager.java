@@ -157,9 +157,13 @@ public class TransactionsManager
         {
             Monitor monitor = (Monitor)transactionMonitors.remove(--i);
             // The actions are cast before the last monitor is released, so its next holder has them.
-            if( i == 0 )
-                transactionCompleted();
-            monitor.unlock();
+            try
+            {
+                if( i == 0 )
+                    transactionCompleted();
+            }
+            finally
+            { monitor.unlock(); }
         }
         catch(MemberStateException exception)
         { throw exception; }
