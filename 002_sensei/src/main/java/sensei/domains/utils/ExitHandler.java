@@ -81,6 +81,7 @@ public class ExitHandler extends TimerTask
             leaving = false;
             left = true;
         }
+        timer.cancel();
         if( report ) user.performExit(false);
     }
 
