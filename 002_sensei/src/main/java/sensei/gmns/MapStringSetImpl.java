@@ -122,6 +122,10 @@ class MapStringSetImpl extends MapStringSetBaseImpl {
             previous = doPut(key, setMemberInfo);
 
             factory.syncMessageCompleted();
+        } catch (InvalidSetMemberInfo e) {
+            throw e;
+        } catch (MemberStateException e) {
+            throw e;
         } catch (Exception e) {
             Error.unhandledException("GMNS", e);
         }
@@ -140,6 +144,8 @@ class MapStringSetImpl extends MapStringSetBaseImpl {
 
             factory.syncMessageCompleted();
 
+        } catch (MemberStateException e) {
+            throw e;
         } catch (Exception e) {
             Error.unhandledException("GMNS", e);
         }
@@ -152,8 +158,10 @@ class MapStringSetImpl extends MapStringSetBaseImpl {
         SetMemberInfo setMemberInfo = null;
 
         try {
-            // Plain read that does not take the lock used by doPut and doRemove.
-            setMemberInfo = (SetMemberInfo)map.get(key);
+            // Read under the same lock used by doPut and doRemove.
+            synchronized(this) {
+                setMemberInfo = (SetMemberInfo)map.get(key);
+            }
         } catch (Exception e) {
             Error.unhandledException("GMNS", e);
         }
