@@ -65,7 +65,7 @@ class MapStringSetObserversHandler {
 		Trace.code("MapStringSetObserversHandler.java -> synchronized void informPut ( String str , SetMemberInfo info )");
 		// Each observer is called inside its own try, so an exception from one is reported and the
 		// rest are still notified.
-		for ( Iterator observersIterator = observers.iterator(); observersIterator.hasNext(); ) {
+		for ( Iterator observersIterator = new ArrayList( observers ).iterator(); observersIterator.hasNext(); ) {
 			try {
 				((MapStringSetObserver) observersIterator.next()).putDone( observable, name, set );
 			} catch ( Exception unexpected ) {
@@ -82,7 +82,7 @@ class MapStringSetObserversHandler {
 		Trace.code("MapStringSetObserversHandler.java -> synchronized void informRemove ( String str , SetMemberInfo info )");
 		// Same per-observer handling as informPut. Observers are notified in the order they were
 		// added.
-		for ( Iterator observersIterator = observers.iterator(); observersIterator.hasNext(); ) {
+		for ( Iterator observersIterator = new ArrayList( observers ).iterator(); observersIterator.hasNext(); ) {
 			try {
 				((MapStringSetObserver) observersIterator.next()).removeDone( observable, name, set );
 			} catch ( Exception unexpected ) {
@@ -97,7 +97,7 @@ class MapStringSetObserversHandler {
 		Trace.code("MapStringSetObserversHandler.java -> synchronized void informClear ( )");
 		// Same per-observer handling. clearDone carries only the observable, not the removed
 		// entries.
-		for ( Iterator observersIterator = observers.iterator(); observersIterator.hasNext(); ) {
+		for ( Iterator observersIterator = new ArrayList( observers ).iterator(); observersIterator.hasNext(); ) {
 			try {
 				((MapStringSetObserver) observersIterator.next()).clearDone( observable );
 			} catch ( Exception unexpected ) {

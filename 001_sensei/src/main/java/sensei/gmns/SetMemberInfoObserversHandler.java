@@ -74,7 +74,7 @@ class SetMemberInfoObserversHandler {
 		Trace.code("SetMemberInfoObserversHandler.java -> synchronized void informPut ( MemberInfo info )");
 		// Each observer has its own try, so one failing observer does not stop the others from
 		// being notified.
-		for ( Iterator observersIterator = observers.iterator(); observersIterator.hasNext(); ) {
+		for ( Iterator observersIterator = new ArrayList( observers ).iterator(); observersIterator.hasNext(); ) {
 			try {
 				((SetMemberInfoObserver) observersIterator.next()).addDone( observable, info );
 			} catch ( Exception unexpected ) {
@@ -88,7 +88,7 @@ class SetMemberInfoObserversHandler {
     */
 	public synchronized void informRemove ( MemberInfo info ) {
 		Trace.code("SetMemberInfoObserversHandler.java -> synchronized void informRemove ( MemberInfo info )");
-		for ( Iterator observersIterator = observers.iterator(); observersIterator.hasNext(); ) {
+		for ( Iterator observersIterator = new ArrayList( observers ).iterator(); observersIterator.hasNext(); ) {
 			try {
 				((SetMemberInfoObserver) observersIterator.next()).removeDone( observable, info );
 			} catch ( Exception unexpected ) {

@@ -50,7 +50,7 @@ class MapStringSetObserversHandler {
      * An observer that throws is logged, and the remaining observers are still notified.
      */
     public synchronized void informPut(String key, SetMemberInfo setMemberInfo) {
-        for (Iterator it = observers.iterator(); it.hasNext(); ) {
+        for (Iterator it = new ArrayList(observers).iterator(); it.hasNext(); ) {
 
             try {
                 MapStringSetObserver observer = ((MapStringSetObserver)it.next());
@@ -64,7 +64,7 @@ class MapStringSetObserversHandler {
     }
 
     public synchronized void informRemove(String key, SetMemberInfo setMemberInfo) {
-        for (Iterator it = observers.iterator(); it.hasNext(); ) {
+        for (Iterator it = new ArrayList(observers).iterator(); it.hasNext(); ) {
 
             try {
                 MapStringSetObserver observer = ((MapStringSetObserver)it.next());
@@ -78,7 +78,7 @@ class MapStringSetObserversHandler {
     }
 
     public synchronized void informClear() {
-        for (Iterator it = observers.iterator(); it.hasNext(); ) {
+        for (Iterator it = new ArrayList(observers).iterator(); it.hasNext(); ) {
 
             try {
                MapStringSetObserver observer = ((MapStringSetObserver)it.next());

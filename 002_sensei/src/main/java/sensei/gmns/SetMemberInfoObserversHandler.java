@@ -59,7 +59,7 @@ class SetMemberInfoObserversHandler {
      * An observer that throws is logged, and the remaining observers are still notified.
      */
     public synchronized void informPut(MemberInfo member) {
-        for (Iterator it = observers.iterator(); it.hasNext(); ) {
+        for (Iterator it = new ArrayList(observers).iterator(); it.hasNext(); ) {
             try {
                 ((SetMemberInfoObserver)it.next()).addDone(observable, member);
             } catch (Exception e) {
@@ -69,7 +69,7 @@ class SetMemberInfoObserversHandler {
     }
 
     public synchronized void informRemove(MemberInfo member) {
-        for (Iterator it = observers.iterator(); it.hasNext(); ) {
+        for (Iterator it = new ArrayList(observers).iterator(); it.hasNext(); ) {
             try {
                 ((SetMemberInfoObserver)it.next()).removeDone(observable, member);
             } catch (Exception e) {
