@@ -160,23 +160,29 @@ class TokenRecoverer implements TimerListener {
 
         if (localChannelsManager.sendRequestToGenerateToken(localViewId, messageIdToConfirm, agree)) {
             // A different manager means this round was cancelled during the request, so the timer
-            // is armed again instead.
+            // is armed again instead, unless the recoverer is stopped or freed.
             if (localChannelsManager == channelsManager) {
                 if (!agree.value) {
                     messageIdToConfirm = null;
                 }
                 result = activeGroupMember.tokenLost(localChannelsManager);
             } else {
-                timer.start();
+                rearmTimer();
                 result = true;
             }
         } else {
             // The request failed; the timer is armed to retry after another period.
-            timer.start();
+            rearmTimer();
             result = true;
         }
 
         return result;
+    }
+
+    private synchronized void rearmTimer() {
+        if (!stopped && isValidObject()) {
+            timer.start();
+        }
     }
 
     boolean isValidObject() {
