@@ -56,6 +56,7 @@ public abstract class GroupMonitorBaseImpl extends GroupMonitorPOA {
 			if(id != null)
 				ORBcentral.getPOA().deactivate_object(id);
 			id = null;
+			thisGroupMonitor = null;
 		}
 	}
 	
