@@ -83,12 +83,17 @@ public class SenseiConf {
 				file.load(input);
 			} catch (java.io.FileNotFoundException none) {
 			}
-			for (int i = 0; i < keys.length; i++)
+			for (int i = 0; i < keys.length; i++) {
+				if (keys[i].equals(Configuration.GMNS_CHECK_PERIOD))
+					Long.parseLong(values[i].trim());
 				file.setProperty(keys[i], values[i].trim());
+			}
 			try (FileOutputStream output = new FileOutputStream(name)) {
 				file.store(output, "Sensei settings");
 			}
 			return "Saved in " + name + " for the next start";
+		} catch (NumberFormatException ex) {
+			return "Not saved: the check period is not a whole number";
 		} catch (IOException ex) {
 			Error.unhandledException("SenseiConf", ex);
 			return "Not saved: " + ex.getMessage();
