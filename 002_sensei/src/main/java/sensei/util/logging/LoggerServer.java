@@ -62,11 +62,15 @@ public class LoggerServer extends Thread {
 			nextState = 1;
 			break;
 		    case 'Y': case 'y':
+			if(state != 1) { nextState = 0; break; }
 			System.out.println("Logger time has been reset");
 			// Sessions copy the origin when accepted, so a reset affects only sessions accepted
 			// afterwards.
 			initialTime = System.currentTimeMillis();
 			nextState = 0;
+			break;
+		    case '\n': case '\r':
+			nextState = state;
 			break;
 		    default:
 			nextState = 0;
