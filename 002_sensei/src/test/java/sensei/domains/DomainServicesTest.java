@@ -20,6 +20,7 @@ import org.junit.Test;
 import sensei.TestProcesses;
 import sensei.middleware.domains.DomainExpulsionReason;
 import sensei.middleware.domains.DomainMessage;
+import sensei.middleware.domains.MemberStateException;
 import sensei.middleware.domains.Monitor;
 import sensei.middleware.domains.MonitorException;
 import sensei.middleware.domains.PropertiesDisabledException;
@@ -268,6 +269,9 @@ public class DomainServicesTest {
 			member.handler.leaveGroup();
 			dynamic.handler.leaveGroup();
 		}
+		// the monitor of a member that left the group
+		assertNotNull(member.waitFor("EXPULSED", TIMEOUT));
+		assertThrows(MemberStateException.class, () -> monitor.lock());
 	}
 
 	static void assertReason(SubgroupsHandlerExceptionReason reason, DomainGroupTest.Call call) throws Exception {
