@@ -142,7 +142,7 @@ class TokenRecoverer implements TimerListener {
         boolean result = true;
         TokenRecovererCommunicationChannelsManager localChannelsManager;
         InternalViewId localViewId;
-        OutBoolean agree;
+        OutBoolean processLastMessage;
 
         // View and manager are captured under the lock, and the remote request runs unlocked, so
         // communications arriving meanwhile can cancel this round.
@@ -153,16 +153,16 @@ class TokenRecoverer implements TimerListener {
             timer.stop();
         }
 
-        agree = new OutBoolean();
-        // Passed as an out parameter to the request; set to null when members do not agree,
-        // meaning no message awaits confirmation.
+        processLastMessage = new OutBoolean();
+        // Passed as an out parameter to the request; set to null unless the members disagree on
+        // the last message, meaning no message awaits confirmation.
         messageIdToConfirm = new MessageId(0, 0);
 
-        if (localChannelsManager.sendRequestToGenerateToken(localViewId, messageIdToConfirm, agree)) {
+        if (localChannelsManager.sendRequestToGenerateToken(localViewId, messageIdToConfirm, processLastMessage)) {
             // A different manager means this round was cancelled during the request, so the timer
             // is armed again instead, unless the recoverer is stopped or freed.
             if (localChannelsManager == channelsManager) {
-                if (!agree.value) {
+                if (!processLastMessage.value) {
                     messageIdToConfirm = null;
                 }
                 result = activeGroupMember.tokenLost(localChannelsManager);

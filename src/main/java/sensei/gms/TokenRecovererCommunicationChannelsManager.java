@@ -15,14 +15,14 @@ class TokenRecovererCommunicationChannelsManager extends CommunicationChannelsMa
     /**
      * Make a token recovery request to take place on every member according to this manager.
      */
-    public boolean sendRequestToGenerateToken(InternalViewId viewId, MessageId messageId, OutBoolean agree) {
+    public boolean sendRequestToGenerateToken(InternalViewId viewId, MessageId messageId, OutBoolean processLastMessage) {
         AllowTokenRecoveryChannelRequester requester;
 
         // The request goes out on every channel before the answer is read, and getAnswer also
-        // fills agree; every member gets the same messageId.
+        // fills processLastMessage; every member gets the same messageId.
         requester = new AllowTokenRecoveryChannelRequester(thisMember, viewId, messageId);
         makeRequestToEveryChannel(requester);
 
-        return requester.getAnswer(agree);
+        return requester.getAnswer(processLastMessage);
     }
 }
