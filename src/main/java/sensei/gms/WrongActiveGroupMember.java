@@ -48,7 +48,7 @@ public class WrongActiveGroupMember extends ActiveGroupMember {
 	 */
 	boolean sendViewIfNeeded(boolean sendViewAnyway) {
 		Trace.code("WrongActiveGroupMember.java -> boolean sendViewIfNeeded ( boolean sendViewAnyway )");
-		boolean channelsCreated, viewNotSent = true, sendAnyway = sendViewAnyway;
+		boolean channelsCreated, viewSent = true;
 		SenseiGMSMember[] joiningMembersNow = null;
 
 		// With delayed joins, joining members stay queued while viewStatus is 0. A later call
@@ -64,15 +64,15 @@ public class WrongActiveGroupMember extends ActiveGroupMember {
 			channelsCreated = viewHandler.faultyMembersToCommunicate();
 
 		// A view is sent only when new channels exist or the caller forces it. Otherwise
-		// viewNotSent stays true.
+		// viewSent stays true.
 		if (channelsCreated || sendViewAnyway)
-			viewNotSent = sendView();
+			viewSent = sendView();
 
 		// Only the snapshot taken above is passed for removal.
 		if (joiningMembersNow != null)
 			joiningMembers.removeMembers(joiningMembersNow);
 
-		return viewNotSent;
+		return viewSent;
 	}
 
 	/**
@@ -85,7 +85,6 @@ public class WrongActiveGroupMember extends ActiveGroupMember {
 	boolean startGroupActivities(InternalView initialView, Token initialToken) {
 		Trace.code("WrongActiveGroupMember.java -> boolean startGroupActivities ( InternalView initialView , Token initialToken )");
 		boolean started = true;
-		int tokenOwner = 0;
 
 		synchronized(this) {
 			// The group starts only from status 3 and while not leaving. Otherwise nothing is
