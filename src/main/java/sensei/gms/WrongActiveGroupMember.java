@@ -41,7 +41,7 @@ public class WrongActiveGroupMember extends ActiveGroupMember {
 	/**
 	 * Sends a new view to the joining members and to the members that comeback if necessary.
 	 * <p>
-	 * If joins are delayed, joining members are only taken while the view status is not the initial one.
+	 * If joins are delayed, joining members are only taken while the view is not installed.
 	 *
 	 * @param sendViewAnyway  If true, send the view anyway, may be innecessary to recover a comingback member.
 	 * @return                False if a view was sent and some member of it failed to get it.
@@ -51,9 +51,9 @@ public class WrongActiveGroupMember extends ActiveGroupMember {
 		boolean channelsCreated, viewSent = true;
 		SenseiGMSMember[] joiningMembersNow = null;
 
-		// With delayed joins, joining members stay queued while viewStatus is 0. A later call
+		// With delayed joins, joining members stay queued while viewStatus is VIEW_INSTALLED. A later call
 		// picks them up once the status changes.
-		if (!delayJoin || viewStatus != 0)
+		if (!delayJoin || viewStatus != VIEW_INSTALLED)
 			joiningMembersNow = joiningMembers.getMembers();
 
 		if (joiningMembersNow != null) {
@@ -87,12 +87,12 @@ public class WrongActiveGroupMember extends ActiveGroupMember {
 		boolean started = true;
 
 		synchronized(this) {
-			// The group starts only from status 3 and while not leaving. Otherwise nothing is
+			// The group starts only from status NO_VIEW and while not leaving. Otherwise nothing is
 			// changed and false is returned.
-			if (!leaving && viewStatus == 3) {
+			if (!leaving && viewStatus == NO_VIEW) {
 				view = new InternalView(new InternalViewId(initialView.viewId.id, initialView.viewId.installing), initialView.members, initialView.memberIds, initialView.newMembers);
 				memberRecoveringToken = 0;
-				viewStatus = 2;
+				viewStatus = VIEW_STARTED;
 				memberAccepted = false;
 				restartableThread = new RestartableThread(this);
 				// The Wrong* handler and message center receive the behaviour, so the chosen
