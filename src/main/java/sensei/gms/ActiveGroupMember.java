@@ -482,16 +482,16 @@ public class ActiveGroupMember extends SenseiGMSMemberImpl implements Restartabl
 	 */
 	boolean sendViewIfNeeded(boolean sendViewAnyway) {
 		Trace.code("ActiveGroupMember.java -> boolean sendViewIfNeeded ( boolean sendViewAnyway )");
-		boolean channelsCreated, viewSent = true;
+		boolean viewNeeded, viewSent = true;
 		SenseiGMSMember[] joiningMembersNow = joiningMembers.getMembers();
 
 		if (joiningMembersNow != null) {
 			viewHandler.addNewChannels(joiningMembersNow);
-			channelsCreated = true;
+			viewNeeded = true;
 		} else {
-			channelsCreated = viewHandler.faultyMembersToCommunicate();
+			viewNeeded = viewHandler.faultyMembersToCommunicate();
 		}
-		if (channelsCreated || sendViewAnyway) {
+		if (viewNeeded || sendViewAnyway) {
 			viewSent = sendView();
 		}
 		if (joiningMembersNow != null) {

@@ -48,7 +48,7 @@ public class WrongActiveGroupMember extends ActiveGroupMember {
 	 */
 	boolean sendViewIfNeeded(boolean sendViewAnyway) {
 		Trace.code("WrongActiveGroupMember.java -> boolean sendViewIfNeeded ( boolean sendViewAnyway )");
-		boolean channelsCreated, viewSent = true;
+		boolean viewNeeded, viewSent = true;
 		SenseiGMSMember[] joiningMembersNow = null;
 
 		// With delayed joins, joining members stay queued while viewStatus is VIEW_INSTALLED. A later call
@@ -58,14 +58,14 @@ public class WrongActiveGroupMember extends ActiveGroupMember {
 
 		if (joiningMembersNow != null) {
 			viewHandler.addNewChannels(joiningMembersNow);
-			channelsCreated = true;
+			viewNeeded = true;
 		}
 		else
-			channelsCreated = viewHandler.faultyMembersToCommunicate();
+			viewNeeded = viewHandler.faultyMembersToCommunicate();
 
 		// A view is sent only when new channels exist or the caller forces it. Otherwise
 		// viewSent stays true.
-		if (channelsCreated || sendViewAnyway)
+		if (viewNeeded || sendViewAnyway)
 			viewSent = sendView();
 
 		// Only the snapshot taken above is passed for removal.
