@@ -33,17 +33,17 @@ class WrongCastMessagesChannelRequester extends CastMessagesChannelRequester {
 	}
 
 	/**
-	 * Set the messages that will be send by the member and the message result recipient.
+	 * Set the messages that will be send by the member and the id of the first of them.
 	 * <p>
 	 * Resets the channels invocation sequence to start from the beginning.
 	 *
 	 * @param messages       The messages that will be send to the group.
-	 * @param messageResult  Recipient of a message result.
+	 * @param messageId      The id of the first message; the others follow it.
 	 */
-	public void setMessagesToSend(Message messages[], MessageId messageResult) {
+	public void setMessagesToSend(Message messages[], MessageId messageId) {
 		Trace.code("WrongCastMessagesChannelRequester.java -> void setMessagesToSend ( Message [ ] messages , MessageId messageId )");
 
-		super.setMessagesToSend(messages, messageResult);
+		super.setMessagesToSend(messages, messageId);
 		// The counter is reset after the base call so every new batch treats the same first other
 		// member specially. Without the reset the choice would drift between sends.
 		invocation = 0;
