@@ -108,8 +108,8 @@ public class WrongBehaviour {
 	 *
 	 * @return True if the message must be sent to all but one, false otherwise.
 	 */
-	public boolean isMessagesToSentToAllButOne() {
-		Trace.code("WrongBehaviour.java -> boolean isMessagesToSentToAllButOne ( )");
+	public boolean isMessagesSentToAllButOne() {
+		Trace.code("WrongBehaviour.java -> boolean isMessagesSentToAllButOne ( )");
 		// Example: behaviour 2 makes this true.
 		return ((behaviour >> MESSAGES_SENT_TO_ALL_BUT_ONE) & 1) != 0;
 	}
@@ -150,8 +150,8 @@ public class WrongBehaviour {
 	 *
 	 * @return True if the views must be sent to all but one, false otherwise.
 	 */
-	public boolean isViewToSentToAllButOne() {
-		Trace.code("WrongBehaviour.java -> boolean isViewToSentToAllButOne ( )");
+	public boolean isViewSentToAllButOne() {
+		Trace.code("WrongBehaviour.java -> boolean isViewSentToAllButOne ( )");
 		return ((behaviour >> VIEW_SENT_TO_ALL_BUT_ONE) & 1) != 0;
 	}
 

@@ -27,9 +27,9 @@ class WrongViewHandler extends ViewHandler{
 
         // These run after the super constructor, so they replace the requesters it set up.
         if (behaviour.isMessagesWrong())
-            castMessagesChannelRequester = new WrongCastMessagesChannelRequester(thisMember, behaviour.isMessagesToSentToAllButOne());
+            castMessagesChannelRequester = new WrongCastMessagesChannelRequester(thisMember, behaviour.isMessagesSentToAllButOne());
         if (behaviour.isViewWrong())
-            sendViewChannelRequester = new WrongSendViewChannelRequester(thisMember, behaviour.isViewToSentToAllButOne());
+            sendViewChannelRequester = new WrongSendViewChannelRequester(thisMember, behaviour.isViewSentToAllButOne());
         if (wrongMessageConfirmation)
             confirmMessagesChannelRequester = new WrongConfirmMessagesChannelRequester(thisMember);
     }
@@ -44,7 +44,7 @@ class WrongViewHandler extends ViewHandler{
         // A false result gets a fresh wrong requester, so the next attempt misbehaves the same
         // way.
         if (!castMessages && behaviour.isMessagesWrong())
-            castMessagesChannelRequester = new WrongCastMessagesChannelRequester(thisMember, behaviour.isMessagesToSentToAllButOne());
+            castMessagesChannelRequester = new WrongCastMessagesChannelRequester(thisMember, behaviour.isMessagesSentToAllButOne());
         return castMessages;
     }
 
@@ -68,7 +68,7 @@ class WrongViewHandler extends ViewHandler{
         if (exitAfterViews)
             System.exit(0);
         if (!sendView && behaviour.isViewWrong())
-            sendViewChannelRequester = new WrongSendViewChannelRequester(thisMember, behaviour.isViewToSentToAllButOne());
+            sendViewChannelRequester = new WrongSendViewChannelRequester(thisMember, behaviour.isViewSentToAllButOne());
         return sendView;
     }
 }
