@@ -16,7 +16,7 @@ class RecoverTokenChannelRequester implements ChannelRequester {
 
         assert reliableChannel != null;
 
-        SenseiGMSMember reliableMember = (SenseiGMSMember) reliableChannel.getLink();
+        SenseiGMSMember reliableMember = reliableChannel.getLink();
 
         assert reliableMember != null;
         // Succeeds only if the member accepts the request and the channel still counts as reliable

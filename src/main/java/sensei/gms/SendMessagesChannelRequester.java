@@ -33,7 +33,7 @@ class SendMessagesChannelRequester implements ChannelRequester {
 
         assert (messages != null) && (messageId != null) && (reliableChannel != null);
 
-        SenseiGMSMember reliableMember = (SenseiGMSMember) reliableChannel.getLink();
+        SenseiGMSMember reliableMember = reliableChannel.getLink();
 
         assert reliableMember != null;
         // True only when the member accepts the messages and the channel is still reliable; an

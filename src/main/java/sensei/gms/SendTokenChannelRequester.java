@@ -27,7 +27,7 @@ class SendTokenChannelRequester implements ChannelRequester {
 
         assert (token != null) && (reliableChannel != null);
 
-        SenseiGMSMember reliableMember = (SenseiGMSMember) reliableChannel.getLink();
+        SenseiGMSMember reliableMember = reliableChannel.getLink();
 
         assert (reliableMember != null);
         // True only when the member accepts the token and the channel is still reliable; an

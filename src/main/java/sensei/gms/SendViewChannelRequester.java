@@ -31,7 +31,7 @@ class SendViewChannelRequester implements ChannelRequester {
 
         assert ((view != null) && (token != null) && (reliableChannel != null));
 
-        SenseiGMSMember reliableMember = (SenseiGMSMember) reliableChannel.getLink();
+        SenseiGMSMember reliableMember = reliableChannel.getLink();
         assert (reliableMember != null);
 
         // True only when the member accepts the view and the channel is still reliable; an
