@@ -7,7 +7,7 @@ class WrongTokenPassControl extends TokenPassControl {
 	/**
 	 * The period, in milliseconds, during which the token owner holds the token.
 	 */
-	final static long SLOW_TOKEN_PERIOD = (long)Consts.RECOVER_TOKEN_PERIOD/2;
+	final static long SLOW_TOKEN_PERIOD = Consts.RECOVER_TOKEN_PERIOD/2;
 
 	/**
 	 * Do the action needed to determine that the token should be passed.
