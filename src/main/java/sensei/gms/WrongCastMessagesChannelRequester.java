@@ -62,7 +62,6 @@ class WrongCastMessagesChannelRequester extends CastMessagesChannelRequester {
 		Trace.code("WrongCastMessagesChannelRequester.java -> boolean invokeMember ( CommunicationChannel channel )");
 		assert channel != null;
 		boolean sent = false;
-		int ownerChannelMatch = 0;
 
 		// The self channel does not advance the counter, so the "first other member" is the first
 		// non-self channel in enumeration order.

@@ -46,7 +46,6 @@ class WrongConfirmMessagesChannelRequester extends ConfirmMessagesChannelRequest
 		Trace.code("WrongConfirmMessagesChannelRequester.java -> boolean invokeMember ( CommunicationChannel channel )");
 		assert channel != null;
 		boolean sent = true;
-		int ownerChannelMatch = 0;
 
 		if (channel.getLinkId() == thisMember)
 			sent = true;

@@ -64,7 +64,6 @@ class WrongSendViewChannelRequester extends SendViewChannelRequester {
 		Trace.code("WrongSendViewChannelRequester.java -> boolean invokeMember ( CommunicationChannel channel )");
 		assert channel != null;
 		boolean sent = false;
-		int ownerChannelMatch = 0;
 
 		// The self channel is always invoked and does not advance the counter.
 		if (channel.getLinkId() == thisMember)
