@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import sensei.middleware.domains.DynamicSubgroupInfo;
+import sensei.middleware.domains.MAX_STATIC_SUBGROUP_ID;
 import sensei.middleware.domains.MemberStateException;
 import sensei.middleware.domains.MemberStateExceptionReason;
 import sensei.middleware.domains.MessageCreateSubgroup;
@@ -62,7 +63,7 @@ class DynamicSubgroupsHandler {
     public DynamicSubgroupsHandler(int thisMemberId, DomainsUser user, SubgroupsManager subgroupsManager, DomainsFactory messenger) {
         // Dynamic subgroup ids start at 0x10000 (65536). Ids up to 0xffff are treated as static:
         // createDynamicSubgroups skips them and removeSubgroup rejects them.
-        nextSubgroupId = 1+0xffff;
+        nextSubgroupId = MAX_STATIC_SUBGROUP_ID.value + 1;
         // Counts down (-1, -2, ...) so each local createSubgroup call gets its own negative key.
         // castSubgroupCreation sends 0 and never waits.
         creatorId = 0;
@@ -112,7 +113,7 @@ class DynamicSubgroupsHandler {
 	    // Walks from last to first and stops at the first failure. Static ids and subgroups
 	    // already registered here are skipped.
 	    for(int i = subgroups.length; correct && i-- > 0; )
-	        if (subgroups[i].id > 0xffff)
+	        if (subgroups[i].id > MAX_STATIC_SUBGROUP_ID.value)
 		        if (! subgroupsManager.containsSubgroup(subgroups[i].id))
 		            correct = createDynamicSubgroup(subgroups[i].id, subgroups[i].info, subgroups[i].type);
 	    return correct;
@@ -233,7 +234,7 @@ class DynamicSubgroupsHandler {
 	    assert(user != null);
         if (! user.supportsDynamicBehaviour())
             throw new SubgroupsHandlerException(SubgroupsHandlerExceptionReason.DynamicBehaviourNotRegistered);
-        if (subgroupId <= 0xffff)
+        if (subgroupId <= MAX_STATIC_SUBGROUP_ID.value)
             throw new SubgroupsHandlerException(SubgroupsHandlerExceptionReason.InvalidDynamicSubgroupId);
 	    // Existence is checked only locally. The removal itself is cast, so every member
 	    // unregisters when the message is delivered.

@@ -7,6 +7,7 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 import sensei.middleware.domains.DynamicSubgroupInfo;
+import sensei.middleware.domains.MAX_STATIC_SUBGROUP_ID;
 import sensei.middleware.domains.SubgroupCoordination;
 import sensei.middleware.domains.SubgroupProperties;
 import sensei.middleware.domains.SubgroupsHandlerException;
@@ -141,7 +142,7 @@ class SubgroupsManager extends SubgroupsTasks {
 	      SubgroupProperties subgroup = statics[i];
 
 	      // Ids above 65535 are skipped and count as matching.
-	      if (subgroup.id <= 65535) { // greater ids are not checked
+	      if (subgroup.id <= MAX_STATIC_SUBGROUP_ID.value) { // greater ids are not checked
 
 	        wrapper.i = subgroup.id;
 	        SubgroupInfo info = (SubgroupInfo) subgroups.get(wrapper);
