@@ -175,9 +175,9 @@ public class Trace {
 		if (TRACE) {
 			print(
 				"EventsQueue: view preprocessed, answer is " + 
-				(response == 1 ? "to continue blocking previous views" :
-				 response == 2 ? "to discard previous messages" :
-				 response == 3 ? "to unblock any message from previous views" :
+				(response == EventsQueueUser.CONTINUE_BLOCKING_PREVIOUS ? "to continue blocking previous views" :
+				 response == EventsQueueUser.DISCARD_PREVIOUS_MESSAGES ? "to discard previous messages" :
+				 response == EventsQueueUser.UNBLOCK_ALL_PREVIOUS_VIEWS ? "to unblock any message from previous views" :
 				 "to unblock the messages from previous view")
 			);
 		}
@@ -236,16 +236,16 @@ public class Trace {
 	public static void newViewEvent(int continueChoice) {
 		if (TRACE) {
 			switch(continueChoice) {
-				case 1:
+				case EventsQueueUser.CONTINUE_BLOCKING_PREVIOUS:
 					print("Received new view event. Messages kept blocked");
 					break;
-				case 2:
+				case EventsQueueUser.DISCARD_PREVIOUS_MESSAGES:
 					print("Received new view event. Messages are discarded");
 					break;
-				case 3:
+				case EventsQueueUser.UNBLOCK_ALL_PREVIOUS_VIEWS:
 					print("Received new view event. Messages are unblocked, from any view");
 					break;
-				case 4:
+				case EventsQueueUser.UNBLOCK_PREVIOUS_VIEW:
 					print("Received new view event. Messages from previous view are unblocked");
 					break;
 				default:
