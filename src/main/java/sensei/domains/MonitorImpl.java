@@ -66,7 +66,7 @@ public class MonitorImpl {
     Trace.code("MonitorImpl.java -> State getState ( )");
     
     if (!withState) {
-      Trace.errorOnStateOperation("GetState");
+      Trace.errorOnStateOperation(Trace.GET_STATE_OPERATION);
     } 
     // Sends the snapshot from the last installView, not the live queue.
     return MonitorFactory.createState(membersLockingAtViewChange);
@@ -79,7 +79,7 @@ public class MonitorImpl {
   public void setState (State state) {
     Trace.code("MonitorImpl.java -> void setState ( State s )");
     if (withState) {
-      Trace.errorOnStateOperation("SetState");
+      Trace.errorOnStateOperation(Trace.SET_STATE_OPERATION);
     } else {
       int[] l = ((MonitorState) state).locks;
       int length = l.length;
@@ -107,7 +107,7 @@ public class MonitorImpl {
     Trace.code("MonitorImpl.java -> void assumeState ( )");
     
     if (withState) {
-      Trace.errorOnStateOperation("AssumeState");
+      Trace.errorOnStateOperation(Trace.ASSUME_STATE_OPERATION);
     } else {
       locks.clear();
       unprocessedMessages.clear();
