@@ -48,14 +48,14 @@ class SubgroupsTasks
          * state-transfer protocol and updates the phase coordination of the
          * member.
          *
-         * @param initiator the identity of the initiator of the state transfer.
+         * @param subgroupId the id of the subgroup handled by the updater.
          * @param updater the updater whose member must be synchronized.
          * @param phase the phase coordination of the member of the updaters'
          * group; the coordination is updated as to reflect the coordination of
          * the member of the subgroup handled by the updater.
          * @throws java.lang.Exception thrown in case of any problem.
          */
-        PhaseCoordination call(IntWrapper initiator,
+        PhaseCoordination call(IntWrapper subgroupId,
             STGroupMember updater, PhaseCoordination phase) throws Exception;
     }
     
@@ -186,7 +186,7 @@ class SubgroupsTasks
          * The holder takes the incoming phase, the updater may replace its value, and whatever it
          * holds afterwards is returned as the member's phase.
          */
-        public PhaseCoordination call(IntWrapper initiator, STGroupMember updater,
+        public PhaseCoordination call(IntWrapper subgroupId, STGroupMember updater,
             PhaseCoordination phase) throws Exception
         {
             phaseHolder.value = phase;
@@ -218,7 +218,7 @@ class SubgroupsTasks
          * The phase is returned untouched, because stopping a transfer does not change the
          * member's coordination.
          */
-        public PhaseCoordination call(IntWrapper initiator,
+        public PhaseCoordination call(IntWrapper subgroupId,
             STGroupMember updater, PhaseCoordination phase) throws Exception
         {
             updater.stopTransfer(joinings,finished);
@@ -236,7 +236,7 @@ class SubgroupsTasks
         public void set(int coordinator)
         { this.coordinator = coordinator; }
 
-        public PhaseCoordination call(IntWrapper initiator, STGroupMember updater,PhaseCoordination phase) throws Exception
+        public PhaseCoordination call(IntWrapper subgroupId, STGroupMember updater,PhaseCoordination phase) throws Exception
         {
             phaseHolder.value = phase;
             updater.syncTransfer(coordinator,phaseHolder);
@@ -250,7 +250,7 @@ class SubgroupsTasks
      */
     class InterruptTransferTask extends TaskWithPhase
     {
-        public PhaseCoordination call(IntWrapper initiator,
+        public PhaseCoordination call(IntWrapper subgroupId,
             STGroupMember updater, PhaseCoordination phase) throws Exception
         {
             phaseHolder.value = phase;
@@ -274,13 +274,13 @@ class SubgroupsTasks
         }
 
         /**
-         * Looks up the initiator's coordination among the joining members. If the map has no entry
+         * Looks up the subgroup's coordination among the joining members. If the map has no entry
          * for it, the updater continues with a null source phase instead of failing.
          */
-        public PhaseCoordination call(IntWrapper initiator, STGroupMember updater,
+        public PhaseCoordination call(IntWrapper subgroupId, STGroupMember updater,
             PhaseCoordination phase) throws Exception
         {
-            SubgroupCoordination coord = ((SubgroupCoordination)joiningCoords.get(initiator));
+            SubgroupCoordination coord = ((SubgroupCoordination)joiningCoords.get(subgroupId));
             PhaseCoordination from = (coord==null)?null:coord.phase;
             phaseHolder.value = phase;
             updater.continueTransfer(joinings,phaseHolder,from);
@@ -299,15 +299,15 @@ class SubgroupsTasks
         { state = new HashMap(); }
 
         /**
-         * reset() must have run before this, or state is null and put fails. Each initiator may be
+         * reset() must have run before this, or state is null and put fails. Each subgroup id may be
          * stored only once per reset, which the assert checks.
          */
-        public PhaseCoordination call(IntWrapper initiator, STGroupMember updater,
+        public PhaseCoordination call(IntWrapper subgroupId, STGroupMember updater,
             PhaseCoordination phase) throws Exception
         {
             phaseHolder.value = phase;
             Object res;
-            res = state.put(initiator,updater.getState(phaseHolder));
+            res = state.put(subgroupId,updater.getState(phaseHolder));
             assert res==null;
             return phaseHolder.value;
         }
@@ -332,13 +332,13 @@ class SubgroupsTasks
         { this.states = states; }
 
         /**
-         * States are looked up by initiator. An updater whose initiator has no entry is skipped,
+         * States are looked up by subgroup id. An updater whose subgroup has no entry is skipped,
          * and the phase comes back unchanged.
          */
-        public PhaseCoordination call(IntWrapper initiator, STGroupMember updater,
+        public PhaseCoordination call(IntWrapper subgroupId, STGroupMember updater,
             PhaseCoordination phase) throws Exception
         {
-            State state = (State)states.get(initiator);
+            State state = (State)states.get(subgroupId);
             if( state!=null )
                 updater.setState(state,phase);
             return phase;
