@@ -416,13 +416,13 @@ class SubgroupsManager extends SubgroupsTasks {
 	    callSubgroups(new PostMemberExpulsionTask());
 	  }
 
-	  public synchronized void memberAccepted(int initialViewSize, GroupHandler gms, View initialView)
+	  public synchronized void memberAccepted(int memberId, GroupHandler gms, View initialView)
 	      throws SubgroupException {
 
 	    // Must run once only; the task kept here is reused by registerSubgroup and installView.
 	    assert postMemberAcceptanceTask == null;
 
-	    postMemberAcceptanceTask = new PostMemberAcceptanceTask(initialViewSize, gms, initialView);
+	    postMemberAcceptanceTask = new PostMemberAcceptanceTask(memberId, gms, initialView);
 	    callSubgroups(postMemberAcceptanceTask);
 	  }
 
