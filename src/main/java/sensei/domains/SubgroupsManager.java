@@ -492,10 +492,10 @@ class SubgroupsManager extends SubgroupsTasks {
 
 	  /** Stops the state transfer to a single member. */
 	  public synchronized void stopTransfer(
-	      int subgroupId, CoordinationsMap coordinationsM, boolean allDomainMessagesSent)
+	      int receiverId, CoordinationsMap coordinationsM, boolean allDomainMessagesSent)
 	      throws SubgroupException {
 
-	    singleArray[0] = subgroupId;
+	    singleArray[0] = receiverId;
 	    stopTransfer(singleArray, coordinationsM, allDomainMessagesSent);
 	  }
 
