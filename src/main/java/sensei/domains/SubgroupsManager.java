@@ -633,24 +633,24 @@ class SubgroupsManager extends SubgroupsTasks {
 
 	      // subgroup may not be currently registered:
 	      if (subgroupEntry != null) {
-	        SubgroupCoordination coordinations = (SubgroupCoordination) entry.getValue();
-	        assert subgroupId.i == coordinations.id;
+	        SubgroupCoordination coordination = (SubgroupCoordination) entry.getValue();
+	        assert subgroupId.i == coordination.id;
 
 	        // skip invalid coordinations:
 	        if (!allCoordinations) {
-	          if (!coordinatiosM.isValidSubgroupCoordination(coordinations.phase)) {
+	          if (!coordinatiosM.isValidSubgroupCoordination(coordination.phase)) {
 	            continue;
 	          }
 	        }
 	        try {
 	          // call object to set its next acceptable phase:
-	          coordinations.phase = method.call(subgroupId, subgroupEntry.subgroup, coordinations.phase);
+	          coordination.phase = method.call(subgroupId, subgroupEntry.subgroup, coordination.phase);
 	        } catch (Exception e) {
 	          SubgroupException se = new SubgroupException(subgroupId.i, e);
 	          se.fillInStackTrace();
 	          throw se;
 	        }
-	        coordinatiosM.updateValidity(coordinations.phase);
+	        coordinatiosM.updateValidity(coordination.phase);
 	      }
 	    }
 	  }
