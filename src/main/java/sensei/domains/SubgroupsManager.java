@@ -501,12 +501,12 @@ class SubgroupsManager extends SubgroupsTasks {
 
 	  /** Stops the state transfer to the given members on the coordinated subgroups. */
 	  public synchronized void stopTransfer(
-	      int[] ids, CoordinationsMap coordinatiosM, boolean allDomainMessagesSent)
+	      int[] ids, CoordinationsMap coordinations, boolean allDomainMessagesSent)
 	      throws SubgroupException {
 
-	    assert coordinatiosM != null;
+	    assert coordinations != null;
 	    stopTransferTask.set(ids, allDomainMessagesSent);
-	    callSubgroups(stopTransferTask, coordinatiosM, true);
+	    callSubgroups(stopTransferTask, coordinations, true);
 	  }
 
 	  /** Synchronizes the state transfer to the given member on the coordinated subgroups. */
@@ -525,22 +525,22 @@ class SubgroupsManager extends SubgroupsTasks {
 	  /**
 	   * Continues a state transfer after it was previously interrupted.
 	   */
-	  public synchronized void continueTransfer(int receiverId, CoordinationsMap coordinatiosM,
+	  public synchronized void continueTransfer(int receiverId, CoordinationsMap coordinations,
 	      Map newCoordinations) throws SubgroupException {
 
 	    singleArray[0] = receiverId;
-	    continueTransfer(singleArray, coordinatiosM, newCoordinations);
+	    continueTransfer(singleArray, coordinations, newCoordinations);
 	  }
 
 	  /**
 	   * Continues a state transfer after it was previously interrupted.
 	   */
 	  public synchronized void continueTransfer(
-	      int[] receiverIds, CoordinationsMap coordinatiosM, Map newCoordinations)
+	      int[] receiverIds, CoordinationsMap coordinations, Map newCoordinations)
 	      throws SubgroupException {
 
 	    continueTransferTask.set(receiverIds, newCoordinations);
-	    callSubgroups(continueTransferTask, coordinatiosM, true);
+	    callSubgroups(continueTransferTask, coordinations, true);
 	  }
 
 	  /**
@@ -612,21 +612,21 @@ class SubgroupsManager extends SubgroupsTasks {
 	   * Subgroups call on the coordinated subgroups. Unless {@code allCoordinations}
 	   * is set, only subgroups with valid coordinations are called.
 	   */
-	  void callSubgroups(StateTransferTask method, CoordinationsMap coordinatiosM, boolean allCoordinations)
+	  void callSubgroups(StateTransferTask method, CoordinationsMap coordinations, boolean allCoordinations)
 	      throws SubgroupException {
 
 	    // With no valid coordination and only valid ones requested, no subgroup is called and
 	    // validity is left unchanged.
-	    if (!allCoordinations && ! coordinatiosM.anyValidCoordination) { // coordinations invalid
-	      assert ! coordinatiosM.getMapState();
+	    if (!allCoordinations && ! coordinations.anyValidCoordination) { // coordinations invalid
+	      assert ! coordinations.getMapState();
 	      return;
 	    }
 
 	    // Validity is recomputed from the phases returned in this pass.
-	    coordinatiosM.resetValidity();
+	    coordinations.resetValidity();
 
 	    // Follows the coordinations' HashMap order, not ascending id order.
-	    for (final Object o : coordinatiosM.coordinationsMap.entrySet()) {
+	    for (final Object o : coordinations.coordinationsMap.entrySet()) {
 	      Map.Entry entry = (Map.Entry) o;
 	      IntWrapper      subgroupId = (IntWrapper) entry.getKey();
 	      SubgroupInfo subgroupEntry   = (SubgroupInfo) subgroups.get(subgroupId);
@@ -638,7 +638,7 @@ class SubgroupsManager extends SubgroupsTasks {
 
 	        // skip invalid coordinations:
 	        if (!allCoordinations) {
-	          if (!coordinatiosM.isValidSubgroupCoordination(coordination.phase)) {
+	          if (!coordinations.isValidSubgroupCoordination(coordination.phase)) {
 	            continue;
 	          }
 	        }
@@ -650,7 +650,7 @@ class SubgroupsManager extends SubgroupsTasks {
 	          se.fillInStackTrace();
 	          throw se;
 	        }
-	        coordinatiosM.updateValidity(coordination.phase);
+	        coordinations.updateValidity(coordination.phase);
 	      }
 	    }
 	  }
