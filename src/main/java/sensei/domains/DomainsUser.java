@@ -96,10 +96,10 @@ class DomainsUser {
     /** Passes the offending subgroup notification to the user application.
       * @see DomainGroupUser
       */
-    public void offendingSubgroup(int offendingMemberId, String description) {
+    public void offendingSubgroup(int subgroupId, String description) {
         DomainGroupUser dgUser = this.dgUser;
         if (dgUser != null)
-            try { dgUser.offendingSubgroup(offendingMemberId, description); } catch (Exception e) { Error.unhandledException("DOMAINS", e); }
+            try { dgUser.offendingSubgroup(subgroupId, description); } catch (Exception e) { Error.unhandledException("DOMAINS", e); }
     }
     
     /** Checks whether user application handles coordinator election.
@@ -109,25 +109,25 @@ class DomainsUser {
     
     /** Passes the coordinator election upcall to th user application.
       */
-    public int getCoordinator(int subgroupId, CoordinatorInformation information[]) {
+    public int getCoordinator(int memberId, CoordinatorInformation information[]) {
         // Callers must check supportsCoordinatorElection() first. The assert only catches a
         // missing elector when assertions are enabled.
         CoordinatorElector coordinatorElector = this.coordinatorElector;
         assert coordinatorElector != null;
         // If the elector throws, 0 is returned as the coordinator.
         int coordinator = 0;
-        try { coordinator = coordinatorElector.getCoordinator(subgroupId, information); } catch (Exception e) { Error.unhandledException("DOMAINS", e); }
+        try { coordinator = coordinatorElector.getCoordinator(memberId, information); } catch (Exception e) { Error.unhandledException("DOMAINS", e); }
         return coordinator;
     }
     
     /** Passes the properties update (another member set one) notification.
       */
-    public void propertiesUpdated(int propertyId) {
+    public void propertiesUpdated(int memberId) {
         // Same single read as the other upcalls. The notification is dropped if no listener is
         // registered.
         PropertiesListener propertiesListener = this.propertiesListener;
         if (propertiesListener != null)
-            try { propertiesListener.propertiesUpdated(propertyId); } catch (Exception e) { Error.unhandledException("DOMAINS", e); }
+            try { propertiesListener.propertiesUpdated(memberId); } catch (Exception e) { Error.unhandledException("DOMAINS", e); }
     }
 
     /** Checks wether user application supports dynamic subgroups behaviour.
