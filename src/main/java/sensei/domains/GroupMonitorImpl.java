@@ -131,7 +131,7 @@ public class GroupMonitorImpl extends GroupMonitorBaseImpl {
     public void processPTPMessage(int sender, Message message) { }
 
     // Phases 3 and 4 redefinitions.
-    public void memberAccepted(int sender, GroupHandler handler, View view) { assert(ObjectsHandling.areEquivalent(groupHandler, handler)); MonitorImpl monitor = this.monitor; assert(monitor != null); if (monitor != null) monitor.memberAccepted(sender); }
+    public void memberAccepted(int memberId, GroupHandler handler, View view) { assert(ObjectsHandling.areEquivalent(groupHandler, handler)); MonitorImpl monitor = this.monitor; assert(monitor != null); if (monitor != null) monitor.memberAccepted(memberId); }
 
 	// Phases 5 redefinitions.
 	public void excludedFromGroup() { monitor.excludedFromGroup(); freeResources(); }
