@@ -12,10 +12,10 @@ class PropertiesAndChange {
   
   public boolean changed; // as a consequence of a get operation
 
-  public PropertiesAndChange (Property[] props, boolean valid) {
-    Trace.code("PropertiesAndChange.java -> PropertiesAndChange ( Property [ ] props , boolean valid )");
+  public PropertiesAndChange (Property[] props, boolean changed) {
+    Trace.code("PropertiesAndChange.java -> PropertiesAndChange ( Property [ ] props , boolean changed )");
     
-    changed = valid;
+    this.changed = changed;
     properties = props;
   }
 }
