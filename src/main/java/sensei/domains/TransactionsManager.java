@@ -28,7 +28,7 @@ public class TransactionsManager
     /** The monitors involved in this transaction. */
     List transactionMonitors;
     /** Whether the member has become statefull. */
-    boolean state;
+    boolean stateful;
     /** Used to queued messages during a transaction. */
     List queuedMessages;
     /** Informed of the start and end of each transaction. */
@@ -68,7 +68,7 @@ public class TransactionsManager
         
         transactionMonitors = new ArrayList();
         queuedMessages = new ArrayList();
-        state = false;
+        stateful = false;
     }
 
     // Methods
@@ -92,7 +92,7 @@ public class TransactionsManager
             messagesConsumer = null;
             messenger = null;
             queuedMessages = null;
-            state = false;
+            stateful = false;
         }
     }
 
@@ -102,7 +102,7 @@ public class TransactionsManager
      * processed.
      */
     public void becameStatefull()
-    { state = true; }
+    { stateful = true; }
 
     /**
      * Informs if this manager is involved in a transaction.
@@ -260,7 +260,7 @@ public class TransactionsManager
     {
         // Before the member is statefull, only domain messages flagged unqueuedOnST pass; any
         // non-domain message is dropped.
-        return state ||
+        return stateful ||
             ((message instanceof DomainMessage) && ((DomainMessage)message).unqueuedOnST);
     }
 }
