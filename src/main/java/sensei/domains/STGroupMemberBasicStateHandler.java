@@ -26,7 +26,7 @@ class STGroupMemberBasicStateHandler extends STGroupMember {
 	 * Shared empty array for the deferred stop, since interruptTransfer is given no list of
 	 * joining members.
 	 */
-	static int[] excludedMembers = { };
+	static int[] noJoiningMembers = { };
 
 	public STGroupMemberBasicStateHandler(BasicStateHandler pGroupMember) {
 		Trace.code("STGroupMemberBasicStateHandler.java -> STGroupMemberBasicStateHandler ( BasicStateHandler groupMember )");
@@ -69,7 +69,7 @@ class STGroupMemberBasicStateHandler extends STGroupMember {
 		// it always reports the transfer as unfinished.
 		if (sendStop) {
 			// deliver the stop deferred by interruptTransfer
-			groupMember.stopTransfer(excludedMembers, false);
+			groupMember.stopTransfer(noJoiningMembers, false);
 			sendStop = false;
 		}
 		groupMember.installView(theView);
