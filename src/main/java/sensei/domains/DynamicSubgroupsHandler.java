@@ -207,15 +207,15 @@ class DynamicSubgroupsHandler {
             // assign equal ids only if they all see these messages in the same order.
             IntWrapper subgroupId = new IntWrapper(nextSubgroupId++);
             STGroupMember member = null;
-            boolean isThisGroup = false;
+            boolean createdLocally = false;
             if (senderId == thisMemberId && msg.waitReception)
-            { synchronized(this) { wrapper.i = msg.creatorId; member = (STGroupMember) subgroupsBeingCreated.put(wrapper, subgroupId); } assert(member != null); isThisGroup = true; }
+            { synchronized(this) { wrapper.i = msg.creatorId; member = (STGroupMember) subgroupsBeingCreated.put(wrapper, subgroupId); } assert(member != null); createdLocally = true; }
             else member = STGroupMember.createSTGroupMember(user.subgroupCreated(senderId, subgroupId.i, msg.info));
             try {
                 if (processed)
                     subgroupsManager.registerSubgroup(subgroupId, member, msg.info);
                 // The waiting creator is woken only after the subgroup has been registered.
-                if (isThisGroup) synchronized(this) { notifyAll(); }
+                if (createdLocally) synchronized(this) { notifyAll(); }
             } catch (SubgroupException e) { throw e; }
 			  catch (Exception e) { Error.unhandledException("DOMAINS", e); }
         }
