@@ -90,8 +90,8 @@ public class MonitorImpl {
 
       // process waiting messages
       UnprocessedMessage unpMsg;
-              for (Object aUnprocessedMessages : unprocessedMessages) {
-                  unpMsg = (UnprocessedMessage) aUnprocessedMessages;
+              for (Object pending : unprocessedMessages) {
+                  unpMsg = (UnprocessedMessage) pending;
                   if (unpMsg.lock) {
                       addLock(unpMsg.sender);
                   } else {
@@ -205,10 +205,10 @@ public class MonitorImpl {
   /**
    * An unlock from a member that is not at the head is ignored.
    */
-  synchronized void removeLock (Integer pid) {
+  synchronized void removeLock (Integer locking) {
     Trace.code("MonitorImpl.java -> synchronized void removeLock ( Integer locking )");
     
-    if (hasTheLock(pid)) {
+    if (hasTheLock(locking)) {
       locks.remove(0);
       notifyAll();
     }
@@ -298,20 +298,20 @@ public class MonitorImpl {
     int exclLength = excluded.length;
 
     if (exclLength > 0 && locks.size() > 0) {
-      boolean isToRemove = false;
+      boolean removed = false;
       synchronized (this) {
         for (Iterator iter = locks.iterator(); iter.hasNext();) {
           Integer ilocker = (Integer) iter.next();
           int locker = ilocker.intValue();
           for (int i = 0; i < exclLength; i++) {
             if (locker == excluded[i]) {
-              isToRemove = true;
+              removed = true;
               iter.remove();
               break;
             }
           }
         }
-        if (isToRemove) {
+        if (removed) {
           notifyAll();
         }
       }
