@@ -59,18 +59,18 @@ abstract class STGroupMember {
    * BasicStateHandler, then Checkpointable, otherwise stateless. A null result from a narrowing
    * call is taken as not supporting that interface.
    */
-  public static STGroupMember createSTGroupMember (GroupMember anGM) {
+  public static STGroupMember createSTGroupMember (GroupMember member) {
     Trace.code("STGroupMember.java -> STGroupMember createSTGroupMember ( GroupMember member )");
     
     STGroupMember gm = null;
-    StateHandler sh = DomainsNarrower.toStateHandler(anGM);
+    StateHandler sh = DomainsNarrower.toStateHandler(member);
     if (sh == null) {
-      BasicStateHandler bsh = DomainsNarrower.toBasicStateHandler(anGM);
+      BasicStateHandler bsh = DomainsNarrower.toBasicStateHandler(member);
       if (bsh == null) {
-        new STGroupMemberStateless(anGM);
-        Checkpointable ckp = DomainsNarrower.toCheckpointable(anGM);
+        new STGroupMemberStateless(member);
+        Checkpointable ckp = DomainsNarrower.toCheckpointable(member);
         if (ckp == null) {
-          gm = new STGroupMemberStateless(anGM);
+          gm = new STGroupMemberStateless(member);
         }
         else {
           gm = new STGroupMemberCheckpointable(ckp);
