@@ -55,9 +55,9 @@ class STGroupMemberBasicStateHandler extends STGroupMember {
 		Trace.code("STGroupMemberBasicStateHandler.java -> void processCastMessage ( int sender , Message msg )");
 		groupMember.processCastMessage(sender, msg);
 	}
-	public void memberAccepted (int newMember, GroupHandler gh, View theView) throws Exception {
+	public void memberAccepted (int identity, GroupHandler gh, View theView) throws Exception {
 		Trace.code("STGroupMemberBasicStateHandler.java -> void memberAccepted ( int identity , GroupHandler handler , View theView )");
-		groupMember.memberAccepted(newMember, gh, theView);
+		groupMember.memberAccepted(identity, gh, theView);
 	}
 	public void changingView () throws Exception {
 		Trace.code("STGroupMemberBasicStateHandler.java -> void changingView ( )");

@@ -45,9 +45,9 @@ class STGroupMemberStateHandler extends STGroupMember {
 		Trace.code("STGroupMemberStateHandler.java -> void processCastMessage ( int sender , Message msg )");
 		groupMember.processCastMessage(sender, msg);
 	}
-	public void memberAccepted (int newMember, GroupHandler gh, View theView) throws Exception {
+	public void memberAccepted (int identity, GroupHandler gh, View theView) throws Exception {
 		Trace.code("STGroupMemberStateHandler.java -> void memberAccepted ( int identity , GroupHandler handler , View theView )");
-		groupMember.memberAccepted(newMember, gh, theView);
+		groupMember.memberAccepted(identity, gh, theView);
 	}
 	public void changingView () throws Exception {
 		Trace.code("STGroupMemberStateHandler.java -> void changingView ( )");
