@@ -216,7 +216,6 @@ public class PropertyManager {
 
       Map.Entry element = (Map.Entry) it.next();
       IntWrapper i = (IntWrapper) element.getKey();
-      Map props = (Map) element.getValue();
       Property[] prop = new Property[1];
       prop[0] = new Property(name, getProperty(i, name));
       mps[--size] = new MemberProperties(i.i, prop); 
@@ -320,7 +319,6 @@ public class PropertyManager {
     Trace.code("PropertyManager.java -> synchronized boolean setProperties ( int member , Property [ ] setProps , boolean newMember )");
     
     assert properties != null;
-    boolean castMess = member != thisMember.i; 
     if (member == thisMember.i) { // the 'this' group member has no state or state will be set soon
       if (messenger == null) {
         // we do not care if exists or not, this happens
