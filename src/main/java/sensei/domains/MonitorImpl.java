@@ -281,9 +281,8 @@ public class MonitorImpl {
     // Copies the queue in order, head first: [3,3,5] gives {3,3,5}.
     membersLockingAtViewChange = new int[length];
     for (Object lock : locks) {
-      int l = (Integer) lock;
       assert i < length;
-      membersLockingAtViewChange[i++] = l;
+      membersLockingAtViewChange[i++] = (Integer) lock;
     }
   }
 
