@@ -197,11 +197,10 @@ class DynamicSubgroupsHandler {
 	/** Process a MessageCreateSubgroup message.
       * @param senderId Member id of the sender of the message.
       * @param msg MessageCreateSubgroup to process.
-	  * @return True if the message was processed. False otherwise.
+	  * @return Always true: the message is always consumed.
       */
 	public boolean processMessageCreateSubgroup(int senderId, MessageCreateSubgroup msg) throws SubgroupException {
 	    assert(user != null);
-	    boolean processed = true;
         if (user.supportsDynamicBehaviour()) {
             // Every member advances the counter once per delivered creation message. Members
             // assign equal ids only if they all see these messages in the same order.
@@ -212,15 +211,14 @@ class DynamicSubgroupsHandler {
             { synchronized(this) { wrapper.i = msg.creatorId; member = (STGroupMember) subgroupsBeingCreated.put(wrapper, subgroupId); } assert(member != null); createdLocally = true; }
             else member = STGroupMember.createSTGroupMember(user.subgroupCreated(senderId, subgroupId.i, msg.info));
             try {
-                if (processed)
-                    subgroupsManager.registerSubgroup(subgroupId, member, msg.info);
+                subgroupsManager.registerSubgroup(subgroupId, member, msg.info);
                 // The waiting creator is woken only after the subgroup has been registered.
                 if (createdLocally) synchronized(this) { notifyAll(); }
             } catch (SubgroupException e) { throw e; }
 			  catch (Exception e) { Error.unhandledException("DOMAINS", e); }
         }
 		// Also true when dynamic behaviour is not supported: the message is consumed and ignored.
-		return processed;
+		return true;
 	}
 
 	/** Removes a dynamic subgroup.
