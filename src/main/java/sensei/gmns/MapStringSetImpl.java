@@ -140,7 +140,7 @@ class MapStringSetImpl extends MapStringSetBaseImpl {
 		if ( map != null ) {
 			// Deactivation errors are ignored so that the map is still emptied and the references
 			// are still dropped.
-			try { deactivate(); } catch ( Exception but ) { }
+			try { deactivate(); } catch ( Exception ignore ) { }
  			map.clear();
 			// From here on, any call that reaches groupHandler or factory on this instance throws
 			// NullPointerException.
