@@ -390,15 +390,15 @@ class MapStringSetImpl extends MapStringSetBaseImpl {
 			// Put messages carry the name and the set's subgroup id, and the local set is looked
 			// up by that id.
 			if ( message instanceof MapStringSetPutMessage ) {
-				MapStringSetPutMessage memento = (MapStringSetPutMessage) message;
-				GroupMember base = groupHandler.getSubgroup( memento.value );
+				MapStringSetPutMessage putMessage = (MapStringSetPutMessage) message;
+				GroupMember base = groupHandler.getSubgroup( putMessage.value );
 				// If the id does not resolve here, or narrowing yields null, the message is
 				// dropped and this member's map gets no entry. Message types other than put and
 				// remove are ignored.
 				if ( base != null ) {
 					SetMemberInfo set = GMNSnarrower.toSetMemberInfo( base );
 					if ( set != null ) {
-						doPut( memento.key, set );
+						doPut( putMessage.key, set );
 					}
 				}
 			} else if ( message instanceof MapStringSetRemoveMessage ) {
