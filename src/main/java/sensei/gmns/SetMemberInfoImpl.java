@@ -337,16 +337,16 @@ class SetMemberInfoImpl extends SetMemberInfoBaseImpl {
 	public void processCastMessage ( int sourceId, Message message ) {
 		Trace.code("SetMemberInfoImpl.java -> void processCastMessage ( int sender , Message message )");
 		if ( message instanceof SetMemberInfoChangedMessage ) {
-			SetMemberInfoChangedMessage memento = (SetMemberInfoChangedMessage) message;
+			SetMemberInfoChangedMessage changedMessage = (SetMemberInfoChangedMessage) message;
 			// addMemberInfo and removeMemberInfo also lock this. Java monitors are reentrant, so
 			// the thread does not block itself.
 			synchronized ( this ) {
-				if ( memento.add ) {
+				if ( changedMessage.add ) {
 // Does the inserting
-					addMemberInfo( memento.info );
+					addMemberInfo( changedMessage.info );
 				} else {
 // Removes a member which had entered the set
-					removeMemberInfo( memento.info );
+					removeMemberInfo( changedMessage.info );
 				}
 			}
 		}
