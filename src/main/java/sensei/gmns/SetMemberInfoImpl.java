@@ -253,12 +253,12 @@ class SetMemberInfoImpl extends SetMemberInfoBaseImpl {
 	MemberInfo [] getMembers () {
 		Trace.code("SetMemberInfoImpl.java -> MemberInfo [ ] getMembers ( )");
 		// An empty set yields a zero-length array, never null.
-		int keys = set.size();
-		MemberInfo memento[] = new MemberInfo[ keys ];
-		if ( keys > 0 ) {
+		int count = set.size();
+		MemberInfo memento[] = new MemberInfo[ count ];
+		if ( count > 0 ) {
 			int i = 0;
 			for ( Iterator iter = set.iterator(); iter.hasNext(); ) {
-				assert i < keys;
+				assert i < count;
 				memento[ i++ ] = (MemberInfo) iter.next();
 			}
 		}
