@@ -22,8 +22,8 @@ public abstract class MapStringSetPutMessage extends DomainMessage
   {
     // Base fields come first, then the key, then the value encoded as a SubgroupId.
     super._read (istream);
-    key = (String)istream.read_string();
-    value = (int)SubgroupIdHelper.read (istream);
+    key = istream.read_string();
+    value = SubgroupIdHelper.read (istream);
   }
 
   public void _write (org.omg.CORBA.portable.OutputStream ostream)

@@ -21,7 +21,7 @@ public abstract class MapStringSetRemoveMessage extends DomainMessage
   {
     // Base fields are decoded first, then the key.
     super._read (istream);
-    key = (String)istream.read_string();
+    key = istream.read_string();
   }
 
   public void _write (org.omg.CORBA.portable.OutputStream ostream)
