@@ -5,8 +5,8 @@ public final class Token implements org.omg.CORBA.portable.IDLEntity
   /**
    * Both fields are 0 after the no-argument constructor; read fills them afterwards.
    */
-  public int creator = (int)0;
-  public int id = (int)0;
+  public int creator = 0;
+  public int id = 0;
 
   public Token ()
   {
