@@ -17,10 +17,8 @@ public abstract class SetMemberInfoObserverBaseImpl extends SetMemberInfoObserve
 	// Activate Servant
 	// ---------------------------------------
 		id = ORBcentral.getPOA().activate_object(this);
-		org.omg.CORBA.Object theref = 
-				ORBcentral.getPOA().id_to_reference(id);
 		thisSetMemberInfoObserver = 
-			SetMemberInfoObserverHelper.narrow(theref);
+			SetMemberInfoObserverHelper.narrow(ORBcentral.getPOA().id_to_reference(id));
 
 	}
 	
