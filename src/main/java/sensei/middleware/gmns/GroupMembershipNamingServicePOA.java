@@ -70,27 +70,27 @@ public abstract class GroupMembershipNamingServicePOA extends Servant
         */
        public OutputStream _invoke(String method, InputStream input, ResponseHandler handler)
          {
-           int numberf = 0;
-           int nmethods = __names.length;
+           int left = 0;
+           int right = __names.length;
            boolean found = false;
 
-           while (numberf < nmethods) {
-               int mid  = (numberf + nmethods) / 2;
+           while (left < right) {
+               int mid  = (left + right) / 2;
                int comp =  __names[mid].compareTo(method);
 
                if (comp == 0) {
                    // if equal, found
-                   numberf = mid;
+                   left = mid;
                    found= true;
                    break;
                }
                else if (comp > 0) {
                    // name at mid is "greater than" method
-                   nmethods = mid; // search the lower half
+                   right = mid; // search the lower half
                }
                else {
                    // name at mid is "less than" method
-                   numberf = mid + 1; // search the upper half
+                   left = mid + 1; // search the upper half
                }
            }
 
@@ -101,7 +101,7 @@ public abstract class GroupMembershipNamingServicePOA extends Servant
 
            // Case labels are positions in __names, not stable ids. Adding a name shifts every
            // later case.
-           switch (numberf) {
+           switch (left) {
                    case 0: // sensei.middleware.gmns.GroupMembershipNamingService.findAndJoinGroup
                          return _OB_op_findAndJoinGroup(input, handler);
                    case 1: // sensei.middleware.gmns.GroupMembershipNamingService.getFactoryCreator
