@@ -18,15 +18,15 @@ public class _MapStringSetObserverStub extends org.omg.CORBA.portable.ObjectImpl
 	public String[] _ids() { return _ob_ids_; }
 
 	/**
-	 * Resolved once via class$ and cached; local dispatch is only used if the servant implements
+	 * Resolved once via loadClass and cached; local dispatch is only used if the servant implements
 	 * this class.
 	 */
 	public static final Class _ob_opsClass =
-	    (_MapStringSetObserverStub.class$sensei$middleware$gmns$MapStringSetObserverOperations != null) ?
-	    _MapStringSetObserverStub.class$sensei$middleware$gmns$MapStringSetObserverOperations :
-	    (_MapStringSetObserverStub.class$sensei$middleware$gmns$MapStringSetObserverOperations = _MapStringSetObserverStub.class$("sensei.middleware.gmns.MapStringSetObserverOperations"));
+	    (_MapStringSetObserverStub.mapStringSetObserverOperationsClass != null) ?
+	    _MapStringSetObserverStub.mapStringSetObserverOperationsClass :
+	    (_MapStringSetObserverStub.mapStringSetObserverOperationsClass = _MapStringSetObserverStub.loadClass("sensei.middleware.gmns.MapStringSetObserverOperations"));
 
-	static Class class$sensei$middleware$gmns$MapStringSetObserverOperations;
+	static Class mapStringSetObserverOperationsClass;
 
 	// Operations from sensei::middleware::gmns::MapStringSetObserver
 	public void clearDone(final MapStringSetObservable obs) {
@@ -148,7 +148,7 @@ public class _MapStringSetObserverStub extends org.omg.CORBA.portable.ObjectImpl
 	 * Wraps ClassNotFoundException as an error so the static field initializer needs no checked
 	 * handling.
 	 */
-	static Class class$(String className) {
+	static Class loadClass(String className) {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException ex) {

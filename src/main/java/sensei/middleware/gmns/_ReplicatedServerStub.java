@@ -11,16 +11,16 @@ public class _ReplicatedServerStub extends org.omg.CORBA.portable.ObjectImpl
 	public String[] _ids() { return _ob_ids_; }
 
 	public static final Class _ob_opsClass =
-	    (_ReplicatedServerStub.class$sensei$middleware$gmns$ReplicatedServerOperations != null) ?
-	    _ReplicatedServerStub.class$sensei$middleware$gmns$ReplicatedServerOperations :
-	    (_ReplicatedServerStub.class$sensei$middleware$gmns$ReplicatedServerOperations = _ReplicatedServerStub.class$("sensei.middleware.gmns.ReplicatedServerOperations"));
+	    (_ReplicatedServerStub.replicatedServerOperationsClass != null) ?
+	    _ReplicatedServerStub.replicatedServerOperationsClass :
+	    (_ReplicatedServerStub.replicatedServerOperationsClass = _ReplicatedServerStub.loadClass("sensei.middleware.gmns.ReplicatedServerOperations"));
 
-	static Class class$sensei$middleware$gmns$ReplicatedServerOperations;
+	static Class replicatedServerOperationsClass;
 
 	// Operations from sensei::middleware::gmns::ReplicatedServer
 	// No attributes  and operations
 
-	static Class class$(String className) {
+	static Class loadClass(String className) {
 		try {
 			// Used only by the _ob_opsClass initializer; a missing class becomes
 			// NoClassDefFoundError.

@@ -18,11 +18,11 @@ public class _SetMemberInfoObservableStub extends org.omg.CORBA.portable.ObjectI
 	 * Cached Operations class; local dispatch requires the servant to implement it.
 	 */
 	public static final Class _ob_opsClass =
-	    (_SetMemberInfoObservableStub.class$sensei$middleware$gmns$SetMemberInfoObservableOperations != null) ?
-	    _SetMemberInfoObservableStub.class$sensei$middleware$gmns$SetMemberInfoObservableOperations :
-	    (_SetMemberInfoObservableStub.class$sensei$middleware$gmns$SetMemberInfoObservableOperations = _SetMemberInfoObservableStub.class$("sensei.middleware.gmns.SetMemberInfoObservableOperations"));
+	    (_SetMemberInfoObservableStub.setMemberInfoObservableOperationsClass != null) ?
+	    _SetMemberInfoObservableStub.setMemberInfoObservableOperationsClass :
+	    (_SetMemberInfoObservableStub.setMemberInfoObservableOperationsClass = _SetMemberInfoObservableStub.loadClass("sensei.middleware.gmns.SetMemberInfoObservableOperations"));
 
-	static Class class$sensei$middleware$gmns$SetMemberInfoObservableOperations;
+	static Class setMemberInfoObservableOperationsClass;
 
 	// Operations from sensei::middleware::gmns::SetMemberInfoObservable
 	public void addObserver(final SetMemberInfoObserver obs) {
@@ -102,7 +102,7 @@ public class _SetMemberInfoObservableStub extends org.omg.CORBA.portable.ObjectI
 		}
 	}
 
-	static Class class$(String className) {
+	static Class loadClass(String className) {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException ex) {

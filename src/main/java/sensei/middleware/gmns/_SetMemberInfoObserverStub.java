@@ -15,15 +15,15 @@ public class _SetMemberInfoObserverStub extends org.omg.CORBA.portable.ObjectImp
 	public String[] _ids() { return _ob_ids_; }
 
 	/**
-	 * Resolved once via class$ and cached; passed to _servant_preinvoke to match the local
+	 * Resolved once via loadClass and cached; passed to _servant_preinvoke to match the local
 	 * servant's type.
 	 */
 	public static final Class _ob_opsClass =
-	    (_SetMemberInfoObserverStub.class$sensei$middleware$gmns$SetMemberInfoObserverOperations != null) ?
-	    _SetMemberInfoObserverStub.class$sensei$middleware$gmns$SetMemberInfoObserverOperations :
-	    (_SetMemberInfoObserverStub.class$sensei$middleware$gmns$SetMemberInfoObserverOperations = _SetMemberInfoObserverStub.class$("sensei.middleware.gmns.SetMemberInfoObserverOperations"));
+	    (_SetMemberInfoObserverStub.setMemberInfoObserverOperationsClass != null) ?
+	    _SetMemberInfoObserverStub.setMemberInfoObserverOperationsClass :
+	    (_SetMemberInfoObserverStub.setMemberInfoObserverOperationsClass = _SetMemberInfoObserverStub.loadClass("sensei.middleware.gmns.SetMemberInfoObserverOperations"));
 
-	static Class class$sensei$middleware$gmns$SetMemberInfoObserverOperations;
+	static Class setMemberInfoObserverOperationsClass;
 
 	// Operations from sensei::middleware::gmns::SetMemberInfoObserver
 	public void addDone(final SetMemberInfoObservable obs , final MemberInfo info) {
@@ -107,7 +107,7 @@ public class _SetMemberInfoObserverStub extends org.omg.CORBA.portable.ObjectImp
 	 * Wraps ClassNotFoundException as an error so the static initializer needs no checked
 	 * handling.
 	 */
-	static Class class$(String className) {
+	static Class loadClass(String className) {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException ex) {
