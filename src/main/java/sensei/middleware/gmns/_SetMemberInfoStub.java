@@ -365,7 +365,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 	 * The local path hands the servant a marshalled copy of the caller's State, so later changes
 	 * on either side stay separate.
 	 */
-	public void setState(State org_ss) {
+	public void setState(State state) {
 		boolean _ob_is_exception_ = true;
 		while (_ob_is_exception_)
 			try {
@@ -375,7 +375,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 					try {
 						_ob_is_exception_ = false;
 						_ob_os = _request("setState", true);
-						sensei.middleware.domains.StateHelper.write(_ob_os, org_ss);
+						sensei.middleware.domains.StateHelper.write(_ob_os, state);
 						_ob_is = _invoke(_ob_os);
 					} catch (org.omg.CORBA.portable.RemarshalException _ob_remarsh) {
 						_ob_is_exception_ = true;
@@ -399,7 +399,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 					try {
 						org.omg.CORBA.portable.OutputStream _ob_output = _orb()
 								.create_output_stream();
-						sensei.middleware.domains.StateHelper.write(_ob_output, org_ss);
+						sensei.middleware.domains.StateHelper.write(_ob_output, state);
 						_ob_servant
 								.setState(sensei.middleware.domains.StateHelper.read(_ob_output
 										.create_input_stream()));
