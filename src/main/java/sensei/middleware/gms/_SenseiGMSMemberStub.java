@@ -42,8 +42,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     in = _invoke(out);
                     // The reply body holds only the boolean return value. This read must happen
                     // before the finally block releases the reply stream.
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -108,8 +107,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     sensei.middleware.gms.InternalViewHelper.write(out, view);
                     sensei.middleware.gms.TokenHelper.write(out, token);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -154,8 +152,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     sensei.middleware.gms.MessageListHelper.write(out, messages);
                     sensei.middleware.gms.MessageIdHelper.write(out, id);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -206,8 +203,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     sensei.middleware.gms.GroupMemberIdHelper.write(out, senderId);
                     sensei.middleware.gms.MessageIdHelper.write(out, id);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -250,8 +246,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     sensei.middleware.gms.MessageListHelper.write(out, messages);
                     sensei.middleware.gms.MessageIdHelper.write(out, id);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -342,8 +337,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     org.omg.CORBA.portable.OutputStream out = _request("recoverToken", true);
                     sensei.middleware.gms.GroupMemberIdHelper.write(out, senderId);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -388,8 +382,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     // reference the caller passed.
                     sensei.middleware.gms.SenseiGMSMemberHelper.write(out, senseiGMSMember);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -431,8 +424,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     // straight to _invoke.
                     org.omg.CORBA.portable.OutputStream out = _request("createGroup", true);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -473,8 +465,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     org.omg.CORBA.portable.OutputStream out = _request("joinGroup", true);
                     sensei.middleware.gms.SenseiGMSMemberHelper.write(out, senseiGMSMember);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -557,8 +548,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     org.omg.CORBA.portable.OutputStream out = _request("isValidGroup", true);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -598,8 +588,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     org.omg.CORBA.portable.OutputStream out = _request("leaveGroup", true);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -640,8 +629,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     org.omg.CORBA.portable.OutputStream out = _request("castMessage", true);
                     sensei.middleware.gms.MessageHelper.write(out, message);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
@@ -690,8 +678,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     sensei.middleware.gms.GroupMemberIdHelper.write(out, destination);
                     sensei.middleware.gms.MessageHelper.write(out, message);
                     in = _invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    return in.read_boolean();
                 }
                 catch(org.omg.CORBA.portable.RemarshalException _ex) { }
                 catch(org.omg.CORBA.portable.ApplicationException _ex)
