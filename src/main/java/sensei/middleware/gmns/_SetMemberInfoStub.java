@@ -69,9 +69,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						if (_ob_id.equals(MemberStateExceptionHelper.id()))
 							throw MemberStateExceptionHelper.read(_ob_is);
 						else
-							throw new UNKNOWN((new StringBuilder())
-									.append("Unexpected User Exception: ")
-									.append(_ob_id).toString());
+							throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						// Runs on every path, including when _ob_is is still null because _invoke
 						// never returned.
@@ -132,9 +130,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						if (_ob_id.equals(MemberStateExceptionHelper.id()))
 							throw MemberStateExceptionHelper.read(_ob_is);
 						else
-							throw new UNKNOWN((new StringBuilder())
-									.append("Unexpected User Exception: ")
-									.append(_ob_id).toString());
+							throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -184,9 +180,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						if (_ob_id.equals(MemberStateExceptionHelper.id()))
 							throw MemberStateExceptionHelper.read(_ob_is);
 						else
-							throw new UNKNOWN((new StringBuilder())
-									.append("Unexpected User Exception: ")
-									.append(_ob_id).toString());
+							throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -234,9 +228,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						if (_ob_id.equals(MemberStateExceptionHelper.id()))
 							throw MemberStateExceptionHelper.read(_ob_is);
 						else
-							throw new UNKNOWN((new StringBuilder())
-									.append("Unexpected User Exception: ")
-									.append(_ob_id).toString());
+							throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -280,9 +272,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						_ob_is_exception_ = true;
 						String _ob_id = _ob_ax.getId();
 						_ob_is = _ob_ax.getInputStream();
-						throw new UNKNOWN((new StringBuilder())
-								.append("Unexpected User Exception: ")
-								.append(_ob_id).toString());
+						throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -326,9 +316,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						_ob_is_exception_ = true;
 						String _ob_id = _ob_ax.getId();
 						_ob_is = _ob_ax.getInputStream();
-						throw new UNKNOWN((new StringBuilder())
-								.append("Unexpected User Exception: ")
-								.append(_ob_id).toString());
+						throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -383,9 +371,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						_ob_is_exception_ = true;
 						String _ob_id = _ob_ax.getId();
 						_ob_is = _ob_ax.getInputStream();
-						throw new UNKNOWN((new StringBuilder())
-								.append("Unexpected User Exception: ")
-								.append(_ob_id).toString());
+						throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -435,9 +421,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						_ob_is_exception_ = true;
 						String _ob_id = _ob_ax.getId();
 						_ob_is = _ob_ax.getInputStream();
-						throw new UNKNOWN((new StringBuilder())
-								.append("Unexpected User Exception: ")
-								.append(_ob_id).toString());
+						throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -487,9 +471,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						_ob_is_exception_ = true;
 						String _ob_id = _ob_ax.getId();
 						_ob_is = _ob_ax.getInputStream();
-						throw new UNKNOWN((new StringBuilder())
-								.append("Unexpected User Exception: ")
-								.append(_ob_id).toString());
+						throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -539,9 +521,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						_ob_is_exception_ = true;
 						String _ob_id = _ob_ax.getId();
 						_ob_is = _ob_ax.getInputStream();
-						throw new UNKNOWN((new StringBuilder())
-								.append("Unexpected User Exception: ")
-								.append(_ob_id).toString());
+						throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -583,9 +563,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						_ob_is_exception_ = true;
 						String _ob_id = _ob_ax.getId();
 						_ob_is = _ob_ax.getInputStream();
-						throw new UNKNOWN((new StringBuilder())
-								.append("Unexpected User Exception: ")
-								.append(_ob_id).toString());
+						throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -629,9 +607,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						_ob_is_exception_ = true;
 						String _ob_id = _ob_ax.getId();
 						_ob_is = _ob_ax.getInputStream();
-						throw new UNKNOWN((new StringBuilder())
-								.append("Unexpected User Exception: ")
-								.append(_ob_id).toString());
+						throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -670,9 +646,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						_ob_is_exception_ = true;
 						String _ob_id = _ob_ax.getId();
 						_ob_is = _ob_ax.getInputStream();
-						throw new UNKNOWN((new StringBuilder())
-								.append("Unexpected User Exception: ")
-								.append(_ob_id).toString());
+						throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -716,9 +690,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						_ob_is_exception_ = true;
 						String _ob_id = _ob_ax.getId();
 						_ob_is = _ob_ax.getInputStream();
-						throw new UNKNOWN((new StringBuilder())
-								.append("Unexpected User Exception: ")
-								.append(_ob_id).toString());
+						throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}
@@ -764,9 +736,7 @@ public class _SetMemberInfoStub extends ObjectImpl implements SetMemberInfo {
 						_ob_is_exception_ = true;
 						String _ob_id = _ob_ax.getId();
 						_ob_is = _ob_ax.getInputStream();
-						throw new UNKNOWN((new StringBuilder())
-								.append("Unexpected User Exception: ")
-								.append(_ob_id).toString());
+						throw new UNKNOWN("Unexpected User Exception: " + _ob_id);
 					} finally {
 						_releaseReply(_ob_is);
 					}

@@ -52,7 +52,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                     // system exception. The message carries the exception's repository id.
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -114,7 +114,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -159,7 +159,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -210,7 +210,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -253,7 +253,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -303,7 +303,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -344,7 +344,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -389,7 +389,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -431,7 +431,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -472,7 +472,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -515,7 +515,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -555,7 +555,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -595,7 +595,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -636,7 +636,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
@@ -685,7 +685,7 @@ public class _SenseiGMSMemberStub extends org.omg.CORBA.portable.ObjectImpl
                 {
                     String _exName = _ex.getId();
                     in = _ex.getInputStream();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_exName).toString());
+                    throw new UNKNOWN("Unexpected User Exception: " + _exName);
                 }
                 finally
                 {
