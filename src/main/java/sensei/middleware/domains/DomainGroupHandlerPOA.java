@@ -1086,22 +1086,22 @@ public abstract class DomainGroupHandlerPOA extends org.omg.PortableServer.Serva
     }
 
     /**
-     * The message is read before the await flag. Both must be consumed in this order to match the
-     * IDL parameter list.
+     * The message is read before the stateful flag. Both must be consumed in this order to match
+     * the IDL parameter list.
      */
     private OutputStream _OB_op_syncCastDomainMessage(InputStream _input, ResponseHandler _rh)
     {
         OutputStream _output = null;
         boolean _ob_result = false;
         sensei.middleware.domains.DomainMessage message = null;
-        boolean _await = false;
+        boolean stateful = false;
         message = sensei.middleware.domains.DomainMessageHelper.read(_input);
         // The flag is a plain IDL boolean, so it is read straight from the stream without a
         // helper.
-        _await = _input.read_boolean();
+        stateful = _input.read_boolean();
         try
         {
-            _ob_result = syncCastDomainMessage(message, _await);
+            _ob_result = syncCastDomainMessage(message, stateful);
             _output = _rh.createReply();
             _output.write_boolean(_ob_result);
         }

@@ -111,16 +111,16 @@ class DomainGroupHandlerPOATie extends DomainGroupHandlerPOA
   }
 
   /**
-   * Both the resendUnstable flag and the boolean result pass through untouched; their meaning is
+   * Both the stateful flag and the boolean result pass through untouched; their meaning is
    * decided entirely by the delegate.
    */
   public boolean
   syncCastDomainMessage(
         DomainMessage domainMessage,
-        boolean resendUnstable)
+        boolean stateful)
       throws MemberStateException
   {
-    return _tie.syncCastDomainMessage(domainMessage, resendUnstable);
+    return _tie.syncCastDomainMessage(domainMessage, stateful);
   }
 
   public void

@@ -228,23 +228,23 @@ public class _DomainGroupHandlerStub extends ObjectImpl implements DomainGroupHa
 	}
 
 	/**
-	 * The message is written before the safe flag. That is the layout the server reads, so the two
-	 * writes must not be swapped.
+	 * The message is written before the stateful flag. That is the layout the server reads, so the
+	 * two writes must not be swapped.
 	 */
-	public boolean syncCastDomainMessage(DomainMessage m, boolean safe) throws MemberStateException {
+	public boolean syncCastDomainMessage(DomainMessage m, boolean stateful) throws MemberStateException {
 		if (!this._is_local()) {
 			InputStream spcIn = null;
 			try {
 				OutputStream spcOut = this._request("syncCastDomainMessage", true);
 				DomainMessageHelper.write(spcOut, m);
-				spcOut.write_boolean(safe);
+				spcOut.write_boolean(stateful);
 				spcIn = this._invoke(spcOut);
 				// The boolean result is read before the reply is released in finally.
 				boolean $result = spcIn.read_boolean();
 				return $result;
 			} catch (RemarshalException rx) {
 				// retry the invocation
-				return syncCastDomainMessage(m, safe);
+				return syncCastDomainMessage(m, stateful);
 			} catch (ApplicationException x) {
 				String _id = x.getId();
 				spcIn = x.getInputStream();
@@ -258,7 +258,7 @@ public class _DomainGroupHandlerStub extends ObjectImpl implements DomainGroupHa
 			ServantObject so = this._servant_preinvoke("syncCastDomainMessage", _ob_opsClass);
 			if (so == null) {
 				// retry the invocation
-				return syncCastDomainMessage(m, safe);
+				return syncCastDomainMessage(m, stateful);
 			}
 			DomainGroupHandlerOperations self = (DomainGroupHandlerOperations) so.servant;
 			try {
@@ -270,8 +270,8 @@ public class _DomainGroupHandlerStub extends ObjectImpl implements DomainGroupHa
 				// still runs if marshalling throws.
 				DomainMessageHelper.write(dummyOut, m);
 				org.omg.CORBA.portable.InputStream dummyIn = dummyOut.create_input_stream();
-				// The safe flag is a primitive and is passed as is.
-				return self.syncCastDomainMessage(DomainMessageHelper.read(dummyIn), safe);
+				// The stateful flag is a primitive and is passed as is.
+				return self.syncCastDomainMessage(DomainMessageHelper.read(dummyIn), stateful);
 			} finally {
 				_servant_postinvoke(so);
 			}
