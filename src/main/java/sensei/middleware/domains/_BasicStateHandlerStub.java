@@ -501,7 +501,7 @@ public class _BasicStateHandlerStub extends org.omg.CORBA.portable.ObjectImpl im
    * The handler goes on the wire as an object reference. The view is marshalled by value only on
    * the remote path.
    */
-  public void memberAccepted(int _tag, GroupHandler _handler, View _view)
+  public void memberAccepted(int _memberId, GroupHandler _handler, View _view)
   {
     org.omg.CORBA.portable.InputStream _ob_in = null;
     try
@@ -514,7 +514,7 @@ public class _BasicStateHandlerStub extends org.omg.CORBA.portable.ObjectImpl im
           try
           {
             _ob_out = _request("memberAccepted", true);
-            sensei.middleware.gms.GroupMemberIdHelper.write(_ob_out, _tag);
+            sensei.middleware.gms.GroupMemberIdHelper.write(_ob_out, _memberId);
             sensei.middleware.gms.GroupHandlerHelper.write(_ob_out, _handler);
             ViewHelper.write(_ob_out, _view);
             _ob_in = _invoke(_ob_out);
@@ -544,7 +544,7 @@ public class _BasicStateHandlerStub extends org.omg.CORBA.portable.ObjectImpl im
           {
             // Nothing is copied here: the servant gets the caller's handler reference and view
             // object directly.
-            _localServant.memberAccepted(_tag, _handler, _view);
+            _localServant.memberAccepted(_memberId, _handler, _view);
             return;
           }
           finally
