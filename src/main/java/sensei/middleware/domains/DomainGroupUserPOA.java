@@ -58,11 +58,11 @@ public abstract class DomainGroupUserPOA
     // sorts lower, so begin becomes 3; middle 3 then matches, giving method 3.
     while (begin < end) {
       int middle = (begin+end)/2;
-      int kb = methods[middle].compareTo(opName);
-      if (kb == 0) {
+      int res = methods[middle].compareTo(opName);
+      if (res == 0) {
         method = middle;
         break;
-      } else if (kb > 0) {
+      } else if (res > 0) {
         end = middle;
       } else {
         begin = middle+1;
