@@ -72,7 +72,7 @@ public final class GroupMemberIdHelper
     public static int read(org.omg.CORBA.portable.InputStream istream)
     {
         // The value is read by the gms helper. This alias adds no checking of its own.
-        return(int)sensei.middleware.gms.GroupMemberIdHelper.read(istream);
+        return sensei.middleware.gms.GroupMemberIdHelper.read(istream);
     }
 
     /**
