@@ -81,6 +81,15 @@ public class GroupMonitorImpl extends GroupMonitorBaseImpl {
       */
     public static void register(DynamicSubgroupInfo info, DomainGroupHandler groupHandler) throws MemberStateException, SubgroupsHandlerException, Exception { groupHandler.castSubgroupCreation(info); }
 
+	/** Returns the monitor of this group monitor.
+      * @throws MemberStateException If freeResources has run, which follows exclusion from the group.
+      */
+	MonitorImpl checkedMonitor() throws MemberStateException {
+		MonitorImpl monitor = this.monitor;
+		if (monitor == null) throw new MemberStateException(MemberStateExceptionReason.MemberExcluded);
+		return monitor;
+	}
+
 	/** Frees resources associated with this group monitor.
       */
 	void freeResources() {
@@ -102,12 +111,12 @@ public class GroupMonitorImpl extends GroupMonitorBaseImpl {
 	/** Tries to lock the access to the group monitor.
       * @see Monitor#lock
       */
-	public void lock() throws MemberStateException { MonitorImpl monitor = this.monitor; if (monitor == null) throw new MemberStateException(MemberStateExceptionReason.MemberExcluded); monitor.lock(); }
+	public void lock() throws MemberStateException { checkedMonitor().lock(); }
 
 	/** Tries to unlock the acess to the group monitor.
       * @see Monitor#unlock
       */
-	public void unlock() throws MonitorException, MemberStateException { MonitorImpl monitor = this.monitor; if (monitor == null) throw new MemberStateException(MemberStateExceptionReason.MemberExcluded); monitor.unlock(); }
+	public void unlock() throws MonitorException, MemberStateException { checkedMonitor().unlock(); }
 
 	/** Retrieves the state associated with this group monitor.
       * @see Monitor#getState

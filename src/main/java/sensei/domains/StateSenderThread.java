@@ -126,10 +126,7 @@ class StateSenderThread extends Thread {
               // checkStateTransfer waits for the main thread; otherwise the loop simply tries
               // again.
               if (user.hasStrongSTMessageConsistency()) {
-                synchronized (this) {
-                  if (status == TRANSFERING) status = PAUSED;
-                  notifyAll();
-                }
+                pauseAfterFailure();
               }
             }
 
@@ -145,10 +142,7 @@ class StateSenderThread extends Thread {
               if (ok) {
                 checkEndTransfer(); // ends transfer, or repeats iteration if a new message S-ready received
               } else {
-                synchronized (this) {
-                  if (status == TRANSFERING) status = PAUSED;
-                  notifyAll();
-                }
+                pauseAfterFailure();
               }
 
             } else { // stop iterating
@@ -163,18 +157,12 @@ class StateSenderThread extends Thread {
         }
 
       } catch (SubgroupException se) {
-        synchronized (this) {
-          status = ENDED;
-          notifyAll();
-        }
+        endAfterError();
         // Either failure still falls through to release the references below.
         user.stateTransferThreadSubgroupError(se);
 
       } catch (Exception re) {
-        synchronized (this) {
-          status = ENDED;
-          notifyAll();
-        }
+        endAfterError();
         sensei.util.Error.unhandledException("DOMAINS", re);
       }
     }
@@ -314,6 +302,23 @@ class StateSenderThread extends Thread {
   internal synchronized operations
   --------------------------------
   */
+
+  /**
+   * A failed send or cast with strong consistency pauses the thread, unless the main thread has
+   * already paused, stopped or interrupted it.
+   */
+  synchronized void pauseAfterFailure() {
+    if (status == TRANSFERING) status = PAUSED;
+    notifyAll();
+  }
+
+  /**
+   * An error ends the thread, so that stopTransfer and pauseTransfer do not wait for it.
+   */
+  synchronized void endAfterError() {
+    status = ENDED;
+    notifyAll();
+  }
 
   synchronized boolean checkStateTransfer() {
 

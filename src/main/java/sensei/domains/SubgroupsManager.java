@@ -492,11 +492,11 @@ class SubgroupsManager extends SubgroupsTasks {
 
 	  /** Stops the state transfer to a single member. */
 	  public synchronized void stopTransfer(
-	      int receiverId, CoordinationsMap coordinationsM, boolean allDomainMessagesSent)
+	      int receiverId, CoordinationsMap coordinations, boolean allDomainMessagesSent)
 	      throws SubgroupException {
 
 	    singleArray[0] = receiverId;
-	    stopTransfer(singleArray, coordinationsM, allDomainMessagesSent);
+	    stopTransfer(singleArray, coordinations, allDomainMessagesSent);
 	  }
 
 	  /** Stops the state transfer to the given members on the coordinated subgroups. */

@@ -179,7 +179,8 @@ class TokenRecoverer implements TimerListener {
         return result;
     }
 
-    private synchronized void rearmTimer() {
+    /** Arms the timer for another period, unless the recoverer is stopped or freed. */
+    synchronized void rearmTimer() {
         if (!stopped && isValidObject()) {
             timer.start();
         }

@@ -51,8 +51,8 @@ public class WrongActiveGroupMember extends ActiveGroupMember {
 		boolean viewNeeded, viewSent = true;
 		SenseiGMSMember[] joiningMembersNow = null;
 
-		// With delayed joins, joining members stay queued while viewStatus is VIEW_INSTALLED. A later call
-		// picks them up once the status changes.
+		// With delayed joins, joining members stay queued while viewStatus is VIEW_INSTALLED. A later
+		// call picks them up once the status changes.
 		if (!delayJoin || viewStatus != VIEW_INSTALLED)
 			joiningMembersNow = joiningMembers.getMembers();
 
