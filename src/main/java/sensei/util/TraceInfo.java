@@ -124,12 +124,16 @@ public class TraceInfo extends Thread {
     public void run() {
 	BufferedReader buffer;
 	String line;
+	boolean frames = true;
 	error = false; // optimistic!
 	try {
 	    buffer = new BufferedReader(reader);
 	    line = buffer.readLine();
 	    while(line != null) {
-		trace.add(line);
+		// Only the throwable's own frames are kept: the lines of its causes follow the first line
+		// that is not a frame. They are still read, so the writer is not blocked.
+		if(!trace.isEmpty() && !line.startsWith("\tat ")) frames = false;
+		if(frames) trace.add(line);
 		line = buffer.readLine();
 	    }
 	} catch(IOException e) {

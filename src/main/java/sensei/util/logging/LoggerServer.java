@@ -37,7 +37,7 @@ public class LoggerServer extends Thread {
 	while(true) {
 	    try {
 		Socket session = serverSocket.accept();
-		// The session starts its own thread only if the handshake succeeds.
+		// The session reads the handshake on its own thread.
 		new LoggingSession(this, session, initialTime);
 	    } catch(Exception e) {
 		message("Logger Server error: " + e.getMessage());

@@ -23,8 +23,7 @@ public class LoggingSession extends Thread {
 	message("Starting new logging session");
 	try {
 	    input = new DataInputStream(socket.getInputStream());
-	    if(validateSession()) start();
-	    else releaseResources();
+	    start();
 	} catch(IOException e) { releaseResources(); }
     }
 
@@ -53,7 +52,7 @@ public class LoggingSession extends Thread {
 
     /**
      * The client must send INIT then PASSWORD as a UTF string, as SocketLogStream does; anything
-     * else returns false and the constructor releases the socket.
+     * else returns false and run releases the socket.
      */
     boolean validateSession() {
 	try {
@@ -76,6 +75,9 @@ public class LoggingSession extends Thread {
      * Each command is an int code followed by one UTF string; an unknown code ends the session.
      */
     public void run() {
+	// The handshake is read here, on the session's own thread, so a client that never sends it
+	// holds up no other client.
+	if(!validateSession()) { releaseResources(); return; }
 	try {
 	    while(true) {
 		int commandType = input.readInt();

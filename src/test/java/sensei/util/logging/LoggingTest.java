@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +55,8 @@ public class LoggingTest {
 		int port = freePort();
 		try (TestProcesses server = new TestProcesses(serverDir, new ArrayList<String>(), LoggerServer.class.getName(), String.valueOf(port))) {
 			assertNotNull(server.waitFor("Logger server activated on port " + port, 20000));
+			// A client that never sends the handshake must not hold up the sessions after it.
+			Socket silent = new Socket(InetAddress.getLoopbackAddress(), port);
 			List<String> options = Arrays.asList("-Dsensei.trace.gmns=true", "-Dsensei.logging=remote", "-Dsensei.logging.port=" + port);
 			TestProcesses first = new TestProcesses(null, options, LogLines.class.getName(), "first session");
 			assertTrue(first.waitExit(20000));
@@ -80,6 +84,7 @@ public class LoggingTest {
 			}
 			// Without the reset the second session would be stamped at least 5 s after the first.
 			assertTrue(firstTime + " " + secondTime, secondTime < firstTime + 5000);
+			silent.close();
 		}
 	}
 
