@@ -130,7 +130,7 @@ public class TraceInfo extends Thread {
 	    buffer = new BufferedReader(reader);
 	    line = buffer.readLine();
 	    while(line != null) {
-		// Only the throwable's own frames are kept: the lines of its causes follow the first line
+		// Only the throwable's own frames are kept: the lines of its causes begin at the first line
 		// that is not a frame. They are still read, so the writer is not blocked.
 		if(!trace.isEmpty() && !line.startsWith("\tat ")) frames = false;
 		if(frames) trace.add(line);
